@@ -1,0 +1,12 @@
+package com.caltenor.fdmanager;
+
+/**
+ * Binding variable ids; values must match InnerBrLookup keys in DataBinderMapperImpl.
+ */
+public class BR {
+  public static final int _all = 0;
+  public static final int activity = 1;
+  public static final int data = 2;
+  public static final int language = 3;
+  public static final int viewModel = 4;
+}

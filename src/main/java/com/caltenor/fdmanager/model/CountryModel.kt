@@ -1,0 +1,10 @@
+package com.caltenor.fdmanager.model
+
+/**
+ * Holds a country with its currency symbol and country code.
+ */
+data class CountryModel(
+    var country: String  ,
+    var currencySymbol: String,
+    var countryCode: String
+)
