@@ -105,10 +105,10 @@ class GoogleSignInActivity : BaseAppCompactActivity() {
             }
             Toast.makeText(this, getString(R.string.sign_in_sucessful), Toast.LENGTH_SHORT).show()
             // The phone is marked as verified whenever this runs, even if phoneNumber is null.
-            Singleton.getAppPrefInstance(this)?.setPhoneVerified(isVerified = true)
-            Singleton.getAppPrefInstance(this)?.setPhoneNumber(number = phoneNumber)
-            Singleton.getAppPrefInstance(this)?.setEmail(email = email)
-            Singleton.getAppPrefInstance(this)?.setName(dispName = name)
+            Singleton.getAppPrefInstance(this)?.isPhoneVerified = true
+            Singleton.getAppPrefInstance(this)?.phoneNumber = phoneNumber
+            Singleton.getAppPrefInstance(this)?.email = email
+            Singleton.getAppPrefInstance(this)?.name = name
             val intent = Intent(this, RestoreActivity::class.java)
             // Starts RestoreActivity as the root of a fresh task, so Back cannot return to the
             // sign-in or language screens.

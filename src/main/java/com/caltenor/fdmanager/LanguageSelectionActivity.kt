@@ -24,7 +24,7 @@ class LanguageSelectionActivity : AppCompatActivity() {
         MixPanelUtils.track(this, "OnBoard", "Selected Language", Utils.getLanguage(locale))
         // The preference is saved before GoogleSignInActivity starts, because that activity's
         // onCreate applies the locale.
-        Singleton.getAppPrefInstance(this).languagePref = locale
+        Singleton.getAppPrefInstance(this).setLanguagePref(locale)
         startActivity(Intent(this, GoogleSignInActivity::class.java))
 
     }

@@ -79,7 +79,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // The request code is always 0, so every notification shares one PendingIntent slot for
         // SplashActivity.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, Utils.pendingIntentFlag)
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, Utils.getPendingIntentFlag())
         val channelId = getString(R.string.default_notification_channel_id)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder =

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import com.caltenor.fdmanager.roomDatabase.BankTable
 import com.caltenor.fdmanager.roomDatabase.FDManagerDao
 
 @Database(
-    entities = [TblConstants::class, TblBankInfo::class, TblFd::class, TblFdTran::class, TblSettings::class, TblMaturity::class],
-    views = [VwFd::class],
+    entities = [BankTable::class],
     version = 1, exportSchema = false
 )
 abstract class FDManagerRoomDatabase : RoomDatabase() {

@@ -125,9 +125,9 @@ class IndianNumberToWords {
             val paiseToRupees = paise.multiply(BigDecimal(100))
 
             // Only whole paise count: 12.345 gives 34.5, which longValue cuts to 34.
-            return when (paiseToRupees.longValue()) {
-                0L -> convert(context,rupees.longValue()) + " " + context.getString(R.string.only) + " "
-                else -> convert(context,rupees.longValue()) + " "+ context.getString(R.string.and)+ " " + convert(context,paiseToRupees.longValue()) + " "+ context.getString(R.string.paise_only)
+            return when (paiseToRupees.toLong()) {
+                0L -> convert(context,rupees.toLong()) + " " + context.getString(R.string.only) + " "
+                else -> convert(context,rupees.toLong()) + " "+ context.getString(R.string.and)+ " " + convert(context,paiseToRupees.toLong()) + " "+ context.getString(R.string.paise_only)
             }
         }
     }

@@ -98,7 +98,7 @@ class AddUpdateFDServiceFragment : Fragment() {
                     calIssueDate[Calendar.DAY_OF_MONTH]
                 )
             // The issue date cannot be later than today.
-            datePickerDialog.datePicker.maxDate = DateUtils.getCurrentTime()
+            datePickerDialog.datePicker.maxDate = DateUtils.currentTime
             datePickerDialog.show()
         }
         binding.maturityDateField.setOnClickListener {
@@ -166,14 +166,14 @@ class AddUpdateFDServiceFragment : Fragment() {
             binding.bankNameField.setText(bankTable.bank_name)
             val accountNo = bankTable.account_number
             binding.accountNoField.setText(if (accountNo == null) "" else accountNo)
-            var principalAmount = Singleton.numberFormat.format(
+            var principalAmount = Singleton.getNumberFormat().format(
                 bankTable.principalAmount
             )
             if (principalAmount.contains(",")) {
                 principalAmount = principalAmount.replace(",", "")
             }
             binding.principleAmountField.setText(principalAmount)
-            var maturity_amount = Singleton.numberFormat.format(
+            var maturity_amount = Singleton.getNumberFormat().format(
                 bankTable.maturity_amount
             )
             if (maturity_amount.contains(",")) {
@@ -187,7 +187,7 @@ class AddUpdateFDServiceFragment : Fragment() {
             binding.depositType.setSelection(spinnerPosition)
             binding.deleteButton.visibility = View.VISIBLE
             // Renew is offered only once the maturity date has passed.
-            if (bankTable.maturityDate!!.toLong() < DateUtils.getCurrentTimeStamp()) {
+            if (bankTable.maturityDate!!.toLong() < DateUtils.currentTimeStamp) {
                 binding.renewButton.visibility = View.VISIBLE
             }
             // Stored dates are Unix seconds held as Int, so they are multiplied by 1000 here and
@@ -312,7 +312,7 @@ class AddUpdateFDServiceFragment : Fragment() {
             Toast.makeText(context, R.string.update_success, Toast.LENGTH_SHORT).show()
         } else {
             val insertObj = BankTable(
-                DateUtils.getCurrentTimeStamp(),
+                DateUtils.currentTimeStamp,
                 (calIssueDate.timeInMillis / 1000).toInt(),
                 (calMaturityDate.timeInMillis / 1000).toInt(),
                 binding.interestRateField.text?.trim()
@@ -368,7 +368,7 @@ class AddUpdateFDServiceFragment : Fragment() {
         binding.deleteButton.visibility = View.VISIBLE
         binding.btnSubmit.visibility = View.VISIBLE
         binding.issueDateField.setText(bankTable.maturityDateFormatted)
-        var principalAmount = Singleton.numberFormat.format(bankTable.maturity_amount)
+        var principalAmount = Singleton.getNumberFormat().format(bankTable.maturity_amount)
         if (principalAmount.contains(",")) {
             principalAmount = principalAmount.replace(",", "")
         }

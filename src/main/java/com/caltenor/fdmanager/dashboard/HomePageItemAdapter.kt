@@ -64,7 +64,7 @@ class HomePageItemAdapter() : RecyclerView.Adapter<HomePageItemAdapter.ViewHolde
 
         binding.data = task
         val curntSymbol =
-            Singleton.getAppPrefInstance(context!!).getCurrencySymbol()
+            Singleton.getAppPrefInstance(context!!).currencySymbol
         binding.amount.text = curntSymbol + Singleton.getNumberFormat().format(task.principalAmount)
         binding.maturityAmount.text = curntSymbol + Singleton.getNumberFormat().format(task.maturity_amount)
         binding.percentage.setText(task.interest_rate.toString() + "%")

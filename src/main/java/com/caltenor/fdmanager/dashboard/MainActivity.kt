@@ -51,7 +51,7 @@ class MainActivity : BaseAppCompactActivity(), HomeListener, HomePageItemAdapter
             MainViewModel::class.java
         )
         binding.setViewModel(mainViewModel)
-        mainViewModel!!.setHomeListener(this)
+        mainViewModel!!.homeListener = this
         manageBackgroundByTimeZone()
         fetchHomePageData("All")
         GoogleDriveService.updateDriveDb(this)
@@ -70,11 +70,11 @@ class MainActivity : BaseAppCompactActivity(), HomeListener, HomePageItemAdapter
         // only after this method runs again.
         val currency = Singleton.getAppPrefInstance(this@MainActivity).currencySymbol
         // A null sum leaves the last shown total in place.
-        mainViewModel?.totalSumMaturityAmt?.observe(this@MainActivity) { sum: Double? ->
+        mainViewModel?.getTotalSumMaturityAmt()?.observe(this@MainActivity) { sum: Double? ->
             if (sum != null) binding.totalMaturityAmt.text =
                 currency + Singleton.getNumberFormat().format(sum)
         }
-        mainViewModel?.totalSumPrincipleAmt?.observe(this@MainActivity) { sum: Double? ->
+        mainViewModel?.getTotalSumPrincipleAmt()?.observe(this@MainActivity) { sum: Double? ->
             if (sum != null) binding.totalPrincipalAmt.text =
                 currency + Singleton.getNumberFormat().format(sum)
         }
@@ -84,11 +84,11 @@ class MainActivity : BaseAppCompactActivity(), HomeListener, HomePageItemAdapter
         homePageItemAdapter = HomePageItemAdapter(this, this)
         binding.homeRecycler.setAdapter(homePageItemAdapter)
         if (sortBy == "Maturity Amount") {
-            mainViewModel?.orderByMaturityAmount?.observe(this@MainActivity){ bankTables -> setOnData(bankTables) }
+            mainViewModel?.getOrderByMaturityAmount()?.observe(this@MainActivity){ bankTables -> setOnData(bankTables) }
         } else if (sortBy == "Issue Date") {
-            mainViewModel?.orderByIssueDate?.observe(this@MainActivity){ bankTables -> setOnData(bankTables) }
+            mainViewModel?.getOrderByIssueDate()?.observe(this@MainActivity){ bankTables -> setOnData(bankTables) }
         } else if (sortBy == "Maturity Date") {
-            mainViewModel?.orderByMaturityDate?.observe(this@MainActivity){ bankTables -> setOnData(bankTables) }
+            mainViewModel?.getOrderByMaturityDate()?.observe(this@MainActivity){ bankTables -> setOnData(bankTables) }
         }else{
             mainViewModel?.getBankData()?.observe(this@MainActivity){ bankTables -> setOnData(bankTables) }
         }

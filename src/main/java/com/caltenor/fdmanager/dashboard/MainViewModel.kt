@@ -65,10 +65,10 @@ class MainViewModel constructor(application: Application) : AndroidViewModel(app
      * Totals come as LiveData, so the screen observes them instead of reading once.
      */
     fun getTotalSumPrincipleAmt(): LiveData<Double>? {
-        return fdManagerRepo?.totalSumPrincipalAmt
+        return fdManagerRepo?.getTotalSumPrincipalAmt()
     }
 
     fun getTotalSumMaturityAmt(): LiveData<Double>? {
-        return fdManagerRepo?.totalSumMaturityAmt
+        return fdManagerRepo?.getTotalSumMaturityAmt()
     }
 }

@@ -32,7 +32,7 @@ class FDManagerRepository {
         fdManagerDao?.deleteFD(bankTable)
     }
 
-    fun getBankItem(): LiveData<List<BankTable?>>? {
+    fun getBankItem(): LiveData<List<BankTable>>? {
         return fdManagerDao?.getBankItem()
     }
 
@@ -40,25 +40,25 @@ class FDManagerRepository {
         return fdManagerDao?.getBankFD(id)
     }
 
-    fun getBankItems(): LiveData<List<BankTable?>>? {
+    fun getBankItems(): LiveData<List<BankTable>>? {
         return fdManagerDao?.getBankItems()
     }
 
-    fun getOrderByMaturityAmount(): LiveData<List<BankTable?>>? {
+    fun getOrderByMaturityAmount(): LiveData<List<BankTable>>? {
         return fdManagerDao?.getOrderByMaturityAmount()
     }
-    fun getOrderByIssueDate(): LiveData<List<BankTable?>>? {
+    fun getOrderByIssueDate(): LiveData<List<BankTable>>? {
         return fdManagerDao?.getOrderByIssueDate()
     }
-    fun getOrderByMaturityDate(): LiveData<List<BankTable?>>? {
+    fun getOrderByMaturityDate(): LiveData<List<BankTable>>? {
         return fdManagerDao?.getOrderByMaturityDate()
     }
 
-    fun getTotalSumPrincipalAmt(): LiveData<Double?>? {
+    fun getTotalSumPrincipalAmt(): LiveData<Double>? {
         return fdManagerDao?.getTotalSumPrincipalAmt()
     }
 
-    fun getTotalSumMaturityAmt(): LiveData<Double?>? {
+    fun getTotalSumMaturityAmt(): LiveData<Double>? {
         return fdManagerDao?.getTotalSumMaturityAmt()
     }
 }

@@ -45,7 +45,7 @@ class SettingsActivity : BaseAppCompactActivity() {
     override fun onRestart() {
         super.onRestart()
         val app = Singleton.getAppPrefInstance(this)
-        val date = app.getLastModifiedTime()
+        val date = app.lastModifiedTime
         // Only a value whose text is exactly 10 characters long is formatted. Any other length
         // clears the label instead.
         if (date.toString().length == 10) {
@@ -100,7 +100,7 @@ class SettingsActivity : BaseAppCompactActivity() {
      * so the label is read in the new locale.
      */
     fun checkBiometric() {
-        if (Singleton.getAppPrefInstance(this).isBiometricEnable()) {
+        if (Singleton.getAppPrefInstance(this).isBiometricEnable) {
             binding.switchLock.isChecked = true
             binding.appLock.setText(R.string.enabled)
         } else {
@@ -139,7 +139,7 @@ class SettingsActivity : BaseAppCompactActivity() {
             if (view.isChecked) {
                 confirmBioMetricSetting()
             } else {
-                Singleton.getAppPrefInstance(application).setBiometricEnable(false)
+                Singleton.getAppPrefInstance(application).isBiometricEnable = false
                 binding.appLock.setText(R.string.disabled)
             }
         }
@@ -160,14 +160,14 @@ class SettingsActivity : BaseAppCompactActivity() {
      * 10-character rule as onRestart applies to the date.
      */
     fun setData() {
-        val date = Singleton.getAppPrefInstance(this).getLastModifiedTime()
+        val date = Singleton.getAppPrefInstance(this).lastModifiedTime
         val language = Singleton.getAppPrefInstance(this).getLanguagePref()
         if (date.toString().length == 10) {
             binding.lastBackupAt.text = DateUtils.getLastModifiedTime(date)
         } else {
             binding.lastBackupAt.text = ""
         }
-        binding.currencyData.setText(Singleton.getAppPrefInstance(this).getCurrencySymbol())
+        binding.currencyData.setText(Singleton.getAppPrefInstance(this).currencySymbol)
         binding.languages.text = Utils.getSelectedLanguageName(this@SettingsActivity, language)
     }
 
@@ -265,7 +265,7 @@ class SettingsActivity : BaseAppCompactActivity() {
         val dialog = Dialog(context!!, R.style.AppTheme_Dialog_MyDialogTheme)
         val binding = FragmentCurrencySymbolBinding.inflate(LayoutInflater.from(context))
         dialog.setContentView(binding.root)
-        val currencySymbol = Singleton.getAppPrefInstance(context).getCurrencySymbol()
+        val currencySymbol = Singleton.getAppPrefInstance(context).currencySymbol
         // A null stored symbol is shown as the text "null" by the string template.
         binding.currencySymbolField.setText("$currencySymbol")
         binding.cancelButton.setOnClickListener {
@@ -279,7 +279,7 @@ class SettingsActivity : BaseAppCompactActivity() {
             // The same trimmed text is shown and stored. An all-blank entry saves an empty symbol.
             this@SettingsActivity.binding.currencyData.text = "${binding.currencySymbolField.text?.trim()}"
             Singleton.getAppPrefInstance(context)
-                .setCurrencySymbol("${binding.currencySymbolField.text?.trim()}")
+                .currencySymbol = "${binding.currencySymbolField.text?.trim()}"
             dialog.dismiss()
         }
         dialog.show()
@@ -333,7 +333,7 @@ class SettingsActivity : BaseAppCompactActivity() {
 
                     ).show()
                     // This is the only place enabling the lock is stored.
-                    Singleton.getAppPrefInstance(this@SettingsActivity).setBiometricEnable(true)
+                    Singleton.getAppPrefInstance(this@SettingsActivity).isBiometricEnable = true
                 }
 
                 //If the user enters incorrect credentials
@@ -349,7 +349,7 @@ class SettingsActivity : BaseAppCompactActivity() {
                         Toast.LENGTH_SHORT
 
                     ).show()
-                    Singleton.getAppPrefInstance(this@SettingsActivity).setBiometricEnable(false)
+                    Singleton.getAppPrefInstance(this@SettingsActivity).isBiometricEnable = false
                 }
             })
 

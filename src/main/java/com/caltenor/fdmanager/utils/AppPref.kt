@@ -105,7 +105,7 @@ class AppPref() {
     fun setLastModifiedTime() {
         prefs!!.edit().putInt(
             "last_modified_time",
-            DateUtils.getUnixEpochTimeStamp()
+            DateUtils.unixEpochTimeStamp
         ).apply()
     }
 

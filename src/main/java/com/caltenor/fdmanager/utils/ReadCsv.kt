@@ -75,11 +75,11 @@ class ReadCsv {
                         if (countryFromCSV.equals(countryName, ignoreCase = true)) {
                             val symbol = tokens[1]
                             val countryCurrency = tokens[2]
-                            val appPref = Singleton.INSTANCE.getAppPrefInstance(application)
+                            val appPref = Singleton.getAppPrefInstance(application)
                             appPref.countryName = countryFromCSV
                             appPref.currencySymbol = symbol
                             appPref.countryCurrencyCode = countryCurrency
-                            appPref.currencySymbolRead = true
+                            appPref.setCurrencySymbolRead(true)
                             // The first matching row wins, and later rows with the same name are
                             // never read.
                             break

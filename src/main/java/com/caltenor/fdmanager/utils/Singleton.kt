@@ -5,8 +5,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 import java.text.NumberFormat
 import java.util.Locale
 
-enum class Singleton {
-    INSTANCE;
+object Singleton {
 
     private var appPref: AppPref? = null
 

@@ -43,7 +43,7 @@ class Utils {
 
         fun whatsAppShare(context: Context, data: String?) {
             val pref = getAppPrefInstance(context)
-            val prefValue = pref.whatsappShare
+            val prefValue = pref.getWhatsappShare()
             val sendIntent = Intent(Intent.ACTION_SEND)
             sendIntent.type = "text/plain"
 
@@ -150,7 +150,7 @@ class Utils {
 
         fun setLocaleEnglish(context: Context) {
             val pref = getAppPrefInstance(context)
-            val defaultValue = pref.languagePref
+            val defaultValue = pref.getLanguagePref()
 
             // Only the "pa" setting (Hinglish) switches resources to English. Locale.setDefault
             // also changes the default for the whole process.

@@ -12,8 +12,7 @@ import org.json.JSONObject
  * A single-element enum gives one instance per process, so the Drive helper built inside it is
  * reused by every later call.
  */
-enum class GoogleDriveService {
-    INSTANCE;
+object GoogleDriveService {
 
     private val TAG = "GoogleDriveService"
 
@@ -128,7 +127,7 @@ enum class GoogleDriveService {
             }
             for (i in 0 until it.files.size) {
                 if (it.files[i].name.equals("fd_manager.db")) {
-                    Singleton.getAppPrefInstance(context).setLastModifiedTime(it.files[i].modifiedTime.value.toInt())
+                    Singleton.getAppPrefInstance(context).lastModifiedTime = (it.files[i].modifiedTime.value / 1000).toInt()
                     Singleton.getAppPrefInstance(context)
                         .driveFileId = it.files[i].id
                     updateDatabase(context, it.files[i].id)

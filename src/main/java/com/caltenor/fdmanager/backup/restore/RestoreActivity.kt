@@ -40,7 +40,7 @@ class RestoreActivity : BaseAppCompactActivity() {
 
     fun skip(){
         MixPanelUtils.track(this,"GoogleDriveRestore","Click","Skip")
-        Singleton.getAppPrefInstance(this).onBoardingDone=true
+        Singleton.getAppPrefInstance(this).isOnBoardingDone=true
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
@@ -106,7 +106,7 @@ class RestoreActivity : BaseAppCompactActivity() {
                     downloadFile(it[0].id)
                 }else{
                     hideProgress()
-                    toastShort(this,getString(R.string.skip_for_now))
+                    toastShort(getString(R.string.skip_for_now))
                     MixPanelUtils.track(this,"GoogleDriveRestore","Restore","File Not Found")
                 }
             }
@@ -137,10 +137,10 @@ class RestoreActivity : BaseAppCompactActivity() {
     }
 
     fun navigateToDashboard(){
-        Singleton.getAppPrefInstance(this).onBoardingDone=true
+        Singleton.getAppPrefInstance(this).isOnBoardingDone=true
         startActivity(Intent(this, MainActivity::class.java))
         finish()
-        toastShort(this,getString(R.string.restore_sucess))
+        toastShort(getString(R.string.restore_sucess))
     }
 
     fun showProgress(){
