@@ -21,7 +21,7 @@ class FirebaseAuth private constructor() {
         }
         val user = FirebaseUser(account.displayName, account.email, null, listOf(ProviderInfo(account.email)))
         currentUser = user
-        return Tasks.forResult(AuthResult(user))
+        return Tasks.forResult(AuthResult())
     }
 
     fun signOut() {
@@ -43,7 +43,7 @@ object GoogleAuthProvider {
     fun getCredential(idToken: String?, accessToken: String?) = AuthCredential(idToken)
 }
 
-class AuthResult internal constructor(val user: FirebaseUser?)
+class AuthResult internal constructor()
 
 interface UserInfo {
     val email: String?

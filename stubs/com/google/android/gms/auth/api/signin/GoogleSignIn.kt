@@ -39,8 +39,4 @@ object GoogleSignIn {
         lastSignedInAccount = account
         return Tasks.forResult(account)
     }
-
-    internal fun signOut() {
-        lastSignedInAccount = null
-    }
 }

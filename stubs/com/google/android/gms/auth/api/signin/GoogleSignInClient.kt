@@ -17,7 +17,7 @@ class GoogleSignInClient internal constructor(private val options: GoogleSignInO
             .putExtra("scopes", options.scopes.map { it.scopeUri }.toTypedArray())
 
     fun signOut(): Task<Void?> {
-        GoogleSignIn.signOut()
+        GoogleSignIn.lastSignedInAccount = null
         return Tasks.forResult(null)
     }
 }
