@@ -1,17 +1,23 @@
 package com.caltenor.fdmanager
 
 import android.os.Looper
+import com.caltenor.fdmanager.backup.restore.GoogleDriveService
 import com.caltenor.fdmanager.utils.Singleton
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.renvoria.roomDatabase.FDManagerRoomDatabase
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Each test runs on a new application, but the app's process-wide singletons outlive it: the
- * preferences and the database they hold are dropped here, as a new install would start.
+ * preferences, the database, the Drive helper and the signed-in account they hold are dropped here, as a new install would start.
  */
 fun freshInstall() {
     Singleton::class.java.getDeclaredField("appPref").apply { isAccessible = true }.set(Singleton, null)
     FDManagerRoomDatabase.INSTANCE = null
+    GoogleDriveService::class.java.getDeclaredField("mDriveServiceHelper").apply { isAccessible = true }.set(GoogleDriveService, null)
+    GoogleSignIn.getClient(RuntimeEnvironment.getApplication(), GoogleSignInOptions.DEFAULT_SIGN_IN).signOut()
 }
 
 /**

@@ -29,6 +29,9 @@ class DriveServiceHelper(private val mDriveService: Drive) {
         private const val FOLDER_TYPE = "application/vnd.google-apps.folder"
         private const val FILE_FIELDS = "id, name, mimeType, modifiedTime"
 
+        /** A system property naming another Drive server, such as one on this machine. */
+        const val ROOT_URL_SETTING = "drive.rootUrl"
+
         /**
          * A Drive client that acts for the signed-in account, with access to the files this app
          * made.
@@ -42,6 +45,7 @@ class DriveServiceHelper(private val mDriveService: Drive) {
             credential.selectedAccount = account.account
             return Drive.Builder(NetHttpTransport(), GsonFactory.getDefaultInstance(), credential)
                 .setApplicationName(appName)
+                .apply { System.getProperty(ROOT_URL_SETTING)?.let { setRootUrl(it) } }
                 .build()
         }
     }
@@ -51,6 +55,7 @@ class DriveServiceHelper(private val mDriveService: Drive) {
             val metadata = File().setName(localFile.name).setMimeType(mimeType)
             if (folderId != null) metadata.parents = listOf(folderId)
             mDriveService.files().create(metadata, FileContent(mimeType, localFile))
+                .apply { mediaHttpUploader.isDirectUploadEnabled = true }
                 .setFields(FILE_FIELDS).execute()
         }
 
@@ -60,7 +65,9 @@ class DriveServiceHelper(private val mDriveService: Drive) {
     fun updateFile(context: Context, fileId: String?, fileName: String): Task<File> =
         Tasks.call(mExecutor) {
             val content = FileContent(EXPORT_TYPE_PLAIN_TEXT, context.getDatabasePath(fileName))
-            mDriveService.files().update(fileId, File(), content).setFields(FILE_FIELDS).execute()
+            mDriveService.files().update(fileId, File(), content)
+                .apply { mediaHttpUploader.isDirectUploadEnabled = true }
+                .setFields(FILE_FIELDS).execute()
         }
 
     /**
