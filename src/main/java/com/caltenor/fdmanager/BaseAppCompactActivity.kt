@@ -26,7 +26,17 @@ open class BaseAppCompactActivity : AppCompatActivity() {
         supportActionBar?.hide()
     }
 
+    /**
+     * Shows the title with an up arrow: the screens that set one are opened from another screen,
+     * and up goes back to it as Back does.
+     */
     fun setActionBar(title: String) {
         supportActionBar?.title = title
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        return true
     }
 }

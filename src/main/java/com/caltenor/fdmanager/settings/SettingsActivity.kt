@@ -25,6 +25,7 @@ import com.caltenor.fdmanager.R
 import com.caltenor.fdmanager.backup.BackupActivity
 import com.caltenor.fdmanager.databinding.ActivitySettingsBinding
 import com.caltenor.fdmanager.databinding.FragmentCurrencySymbolBinding
+import com.caltenor.fdmanager.interfaces.ClickListener
 import com.caltenor.fdmanager.utils.DateUtils
 import com.caltenor.fdmanager.utils.Singleton
 import com.caltenor.fdmanager.utils.Utils
@@ -33,7 +34,7 @@ import com.caltenor.fdmanager.utils.Utils
  * Settings screen. Language and currency edits are only flagged here and handed back to the caller
  * through the result set in onBackPressed.
  */
-class SettingsActivity : BaseAppCompactActivity() {
+class SettingsActivity : BaseAppCompactActivity(), ClickListener {
     lateinit var binding: ActivitySettingsBinding
     var status: Boolean = false
     var isLanguageChange: Boolean = false
@@ -284,6 +285,12 @@ class SettingsActivity : BaseAppCompactActivity() {
         }
         dialog.show()
     }
+
+    /** The currency entry of the SettingsFragment dialog. */
+    override fun onClickedListener(view: View) = showCurrencyDialog(this)
+
+    /** The language entry of the SettingsFragment dialog. */
+    override fun onClickedLanguage(view: View) = selectLanguage()
 
     override fun onBackPressed() {
         val intent = Intent()
