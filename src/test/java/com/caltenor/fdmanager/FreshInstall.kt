@@ -11,10 +11,12 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Each test runs on a new application, but the app's process-wide singletons outlive it: the
- * preferences, the database, the Drive helper and the signed-in account they hold are dropped here, as a new install would start.
+ * preferences, the Mixpanel client, the database, the Drive helper and the signed-in account they
+ * hold are dropped here, as a new install would start.
  */
 fun freshInstall() {
-    Singleton::class.java.getDeclaredField("appPref").apply { isAccessible = true }.set(Singleton, null)
+    for (field in listOf("appPref", "mixPanelInstance"))
+        Singleton::class.java.getDeclaredField(field).apply { isAccessible = true }.set(Singleton, null)
     FDManagerRoomDatabase.INSTANCE = null
     GoogleDriveService::class.java.getDeclaredField("mDriveServiceHelper").apply { isAccessible = true }.set(GoogleDriveService, null)
     GoogleSignIn.getClient(RuntimeEnvironment.getApplication(), GoogleSignInOptions.DEFAULT_SIGN_IN).signOut()
