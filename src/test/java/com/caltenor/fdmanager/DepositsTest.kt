@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.caltenor.fdmanager.dashboard.MainActivity
 import com.caltenor.fdmanager.roomDatabase.FDManagerRepository
+import com.caltenor.fdmanager.utils.DateUtils
 import com.caltenor.fdmanager.utils.Singleton
 import com.google.android.material.textfield.TextInputLayout
 import com.renvoria.roomDatabase.FDManagerRoomDatabase
@@ -274,6 +275,14 @@ class DepositsTest {
         assertEquals("", text(R.id.maturityDateField))
         assertEquals("", text(R.id.maturityAmountField))
         assertEquals(View.GONE, view<View>(R.id.renewButton).visibility)
+        type(R.id.maturityAmountField, "11300")
+        pickDate(R.id.maturityDateField, daysFromNow(360))
+        view<View>(R.id.btnSubmit).performClick()
+        idle()
+        val renewed = dao.getBankFD(1)
+        assertEquals(oldMaturity, DateUtils.getDateFormatted(renewed.issueDate!!))
+        assertEquals(10650.0, renewed.principalAmount!!, 0.001)
+        assertEquals(11300.0, renewed.maturity_amount!!, 0.001)
     }
 
     @Test

@@ -368,6 +368,7 @@ class AddUpdateFDServiceFragment : Fragment() {
         binding.deleteButton.visibility = View.VISIBLE
         binding.btnSubmit.visibility = View.VISIBLE
         binding.issueDateField.setText(bankTable.maturityDateFormatted)
+        calIssueDate.timeInMillis = calMaturityDate.timeInMillis
         var principalAmount = Singleton.getNumberFormat().format(bankTable.maturity_amount)
         if (principalAmount.contains(",")) {
             principalAmount = principalAmount.replace(",", "")
