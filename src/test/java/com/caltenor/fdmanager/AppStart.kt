@@ -73,7 +73,12 @@ class AppStart {
             settle(10)
         }
 
-        val activity = screens.last().activity
+        val activity = screens.lastOrNull()?.activity
+        if (activity == null) {
+            println("The app closed")
+            drive.stop()
+            return
+        }
         println("Resumed activity: ${activity.javaClass.name}")
         println("Visible texts:")
         (ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView } + activity.window.decorView)
