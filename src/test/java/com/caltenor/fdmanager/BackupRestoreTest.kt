@@ -3,7 +3,6 @@ package com.caltenor.fdmanager
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
@@ -76,7 +75,7 @@ class BackupRestoreTest {
         assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", request.intent.action)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
             Intent().putExtra("email", email).putExtra("displayName", "Asha"))
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     private fun <T : Activity> open(type: Class<T>) = Robolectric.buildActivity(type).setup().get()

@@ -3,7 +3,6 @@ package com.caltenor.fdmanager
 import android.app.AlarmManager
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
@@ -92,7 +91,6 @@ class DepositsTest {
         idle()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitForRows(count: Int) {
         waitUntil { recycler.adapter!!.itemCount == count && recycler.childCount == count }

@@ -22,6 +22,9 @@ fun freshInstall() {
     GoogleSignIn.getClient(RuntimeEnvironment.getApplication(), GoogleSignInOptions.DEFAULT_SIGN_IN).signOut()
 }
 
+/** Runs what the main looper has due now. */
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
 /**
  * Runs the main looper until the app's background work makes the condition true, for up to 5 s.
  */
@@ -29,6 +32,6 @@ fun waitUntil(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 5000
     while (!condition() && System.currentTimeMillis() < end) {
         Thread.sleep(20)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 }

@@ -6,7 +6,6 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
-import android.os.Looper
 import androidx.core.app.NotificationCompat
 import com.caltenor.fdmanager.dashboard.MainActivity
 import com.caltenor.fdmanager.notification.NotificationHandler
@@ -43,7 +42,6 @@ class NotificationsTest {
         pref.currencySymbol = "₹"
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun Notification.text(key: String) = extras.getCharSequence(key).toString()
 
     /** Taps the notification: its intent is sent as the system would. */

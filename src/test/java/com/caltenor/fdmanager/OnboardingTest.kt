@@ -44,7 +44,6 @@ class OnboardingTest {
     @Before
     fun setUp() = freshInstall()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun started() = shadowOf(app).nextStartedActivity
 
     private fun lockedSplash(): SplashActivity {

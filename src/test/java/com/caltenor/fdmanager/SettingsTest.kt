@@ -5,7 +5,6 @@ import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -56,7 +55,6 @@ class SettingsTest {
         pref.appOpenTime = System.currentTimeMillis() / 1000
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
     private fun latestDialog() = ShadowDialog.getLatestDialog()
 

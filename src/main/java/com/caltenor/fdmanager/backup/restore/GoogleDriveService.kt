@@ -9,7 +9,7 @@ import com.caltenor.fdmanager.utils.printMsg
 import org.json.JSONObject
 
 /**
- * A single-element enum gives one instance per process, so the Drive helper built inside it is
+ * An object gives one instance per process, so the Drive helper built inside it is
  * reused by every later call.
  */
 object GoogleDriveService {
