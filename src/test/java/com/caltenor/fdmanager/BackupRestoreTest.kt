@@ -70,11 +70,11 @@ class BackupRestoreTest {
     }
 
     /** The host's part of Google sign-in: the account chosen for the app's request. */
-    private fun answerSignIn(activity: Activity) {
+    private fun answerSignIn(activity: Activity, account: String = email) {
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", request.intent.action)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
-            Intent().putExtra("email", email).putExtra("displayName", "Asha"))
+            Intent().putExtra("email", account).putExtra("displayName", "Asha"))
         idle()
     }
 
@@ -112,6 +112,14 @@ class BackupRestoreTest {
         waitUntil { backedUp() }
         assertTrue(backedUp())
 
+        // the backup removed on Drive: the next backup finds it gone, the one after uploads anew
+        folder.root.listFiles { f -> f.name.startsWith(pref.driveFileId!!) }!!.forEach { it.delete() }
+        backup.findViewById<View>(R.id.btnSingInOut).performClick()
+        waitUntil { pref.driveFileId == null }
+        backup.findViewById<View>(R.id.btnSingInOut).performClick()
+        waitUntil { backedUp() && pref.driveFileId != null }
+        assertTrue(backedUp())
+
         backup = open(BackupActivity::class.java)
         assertEquals(DateUtils.getLastModifiedTime(pref.lastModifiedTime), text(backup, R.id.tvLastModifiedDate))
         backup.findViewById<View>(R.id.signouttxt2).performClick()
@@ -119,6 +127,13 @@ class BackupRestoreTest {
         waitUntil { backup.findViewById<View>(R.id.llAuthData).visibility == View.GONE }
         assertEquals(View.GONE, backup.findViewById<View>(R.id.llAuthData).visibility)
         assertEquals(app.getString(R.string.sing_in), text(backup, R.id.btnSingInOut))
+
+        // signed in with another account, the backup acts for that account
+        addDeposit("Zeta Bank")
+        backup.findViewById<View>(R.id.btnSingInOut).performClick()
+        answerSignIn(backup, "ravi@example.com")
+        waitUntil { backedUp() }
+        assertTrue(backedUp())
     }
 
     @Test

@@ -18,13 +18,17 @@ object GoogleDriveService {
 
     private var mDriveServiceHelper: DriveServiceHelper? = null
 
+    /** The email of the account mDriveServiceHelper acts for. */
+    private var mDriveAccount: String? = null
 
     /**
-     * Leaves mDriveServiceHelper null when no Google account has signed in, so callers must check
+     * Sets mDriveServiceHelper to null when no Google account has signed in, so callers must check
      * it again after calling this.
      */
     private fun getDriveHelperInstance(context: Context) {
         val account = GoogleSignIn.getLastSignedInAccount(context)
+        mDriveAccount = account?.email
+        mDriveServiceHelper = null
         if (account != null) {
             val googleDriveService = DriveServiceHelper.getGoogleDriveService(
                 context,
@@ -91,11 +95,14 @@ object GoogleDriveService {
             }
             .addOnFailureListener {
                 printMsg(TAG + " onFailure: " + it.message)
+                // The stored id may name a file gone from Drive, so the next backup looks it up.
+                Singleton.getAppPrefInstance(context).driveFileId = null
             }
     }
 
     fun updateDriveDb(context: Context) {
-        if (mDriveServiceHelper == null) {
+        // The helper is built again once another account, or none, is signed in.
+        if (mDriveServiceHelper == null || mDriveAccount != GoogleSignIn.getLastSignedInAccount(context)?.email) {
             getDriveHelperInstance(context)
         }
         if (mDriveServiceHelper == null)
@@ -119,8 +126,8 @@ object GoogleDriveService {
 
     fun checkFileExist(context: Context, folderId: String?) {
         mDriveServiceHelper!!.queryFiles2(folderId).addOnSuccessListener {
-            // An empty folder gets a new upload. Otherwise only a file named "fd_manager.db" is
-            // used, and the first match wins.
+            // A folder without a file named "fd_manager.db" gets a new upload. Otherwise the
+            // first match is used.
             if (it.files.size == 0) {
                 newUploadDatabase(context,folderId)
                 return@addOnSuccessListener
@@ -131,9 +138,10 @@ object GoogleDriveService {
                     Singleton.getAppPrefInstance(context)
                         .driveFileId = it.files[i].id
                     updateDatabase(context, it.files[i].id)
-                    break
+                    return@addOnSuccessListener
                 }
             }
+            newUploadDatabase(context, folderId)
         }
     }
 
