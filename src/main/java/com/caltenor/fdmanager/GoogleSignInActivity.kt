@@ -59,7 +59,7 @@ class GoogleSignInActivity : BaseAppCompactActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == RC_SIGN_IN) {
             // Any failure in the returned intent surfaces as an ApiException from getResult below,
-            // which shows the failure toast.
+            // and a failed Firebase sign-in as an unsuccessful task; both show the failure toast.
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
                 val account = task.getResult(ApiException::class.java)
@@ -68,11 +68,14 @@ class GoogleSignInActivity : BaseAppCompactActivity() {
                     val auth = Firebase.auth
                     auth.signInWithCredential(credential).addOnCompleteListener {
                         hideProgress()
-                        if (task.isSuccessful) {
+                        if (it.isSuccessful) {
                             MixPanelUtils.track(this, "google_sign_success")
                             // Sign in success, update UI with the signed-in user's information
                             setUpCurrentUser(auth.currentUser)
                             auth.signOut()
+                        } else {
+                            Toast.makeText(this, getString(R.string.sing_in_failed), Toast.LENGTH_SHORT).show()
+                            MixPanelUtils.track(this, "google_sign_failure")
                         }
                     }
                 }

@@ -41,8 +41,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             Log.d(TAG, "Message Notification Body: " + remoteMessage.notification!!.body)
 
             sendNotification(
-                remoteMessage.notification!!.title!!,
-                remoteMessage.notification!!.body!!, clickAction
+                remoteMessage.notification!!.title,
+                remoteMessage.notification!!.body, clickAction
             )
         }
     }
@@ -58,13 +58,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     /**
      * Create and show a simple notification containing the received FCM message.
      *
-     * @param notificationTitle FCM message title received.
-     * @param notificationBody FCM message body received.
+     * @param notificationTitle FCM message title received, if any.
+     * @param notificationBody FCM message body received, if any.
      * @param clickAction optional click action passed on to the launched activity.
      */
     private fun sendNotification(
-        notificationTitle: String,
-        notificationBody: String,
+        notificationTitle: String?,
+        notificationBody: String?,
         clickAction: String?
     ) {
 

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 class SplashActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivitySplashBinding
-
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,10 +63,16 @@ class SplashActivity : AppCompatActivity() {
         if (Singleton.getAppPrefInstance(this).isBiometricEnable) {
             setUpBioMetric()
         } else {
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 restartActivity()
             }, 3000)
         }
+    }
+
+    override fun onDestroy() {
+        // A splash left before the delay ends routes no more; a recreated one posts its own.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     fun setCurrencySymbol() {
@@ -118,9 +124,8 @@ class SplashActivity : AppCompatActivity() {
 
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    // This runs on the first unrecognised attempt, so one failed try closes the
-                    // splash.
-                    finish()
+                    // An unrecognised attempt leaves the prompt open for another try; giving up
+                    // ends in onAuthenticationError.
                     Toast.makeText(
                         applicationContext,
                         getString(R.string.authentication_failed), Toast.LENGTH_SHORT

@@ -56,6 +56,7 @@ class AppStart {
     private val app = RuntimeEnvironment.getApplication()
     private val screens = mutableListOf<Screen>()
     private var signInRequest: Pair<Activity, Intent>? = null
+    private var permissionRequest: Any? = null
     private var toasts = 0
 
     @Test
@@ -176,6 +177,10 @@ class AppStart {
                 val result = shadowOf(screen.activity)
                 shadowOf(screen.caller).receiveResult(screen.activity.intent, result.resultCode, result.resultIntent)
             }
+        }
+        screens.lastOrNull()?.let { shadowOf(it.activity).lastRequestedPermission }?.takeIf { it !== permissionRequest }?.let {
+            permissionRequest = it
+            println("  The app asks for the permission ${it.requestedPermissions.joinToString()}")
         }
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount()

@@ -12,7 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 /** The date rules the dashboard's jobs rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +51,25 @@ class DepositRulesTest {
         assertEquals(1, DateUtils.printDifference(seconds("10 Jan 2026 23:00"), seconds("11 Jan 2026 01:00")))
         assertEquals(365, DateUtils.printDifference(seconds("01 Jan 2026 09:00"), seconds("01 Jan 2027 08:00")))
         assertEquals(-2, DateUtils.printDifference(seconds("12 Jan 2026 10:00"), seconds("10 Jan 2026 10:00")))
+        val zone = TimeZone.getDefault()
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+            val spring = SimpleDateFormat("dd MMM yyyy HH:mm", Locale.US)
+            // the clocks go forward on 14 Mar 2027, a day of 23 hours
+            assertEquals(2, DateUtils.printDifference((spring.parse("13 Mar 2027 10:00")!!.time / 1000).toInt(),
+                (spring.parse("15 Mar 2027 10:00")!!.time / 1000).toInt()))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
+    fun monthFieldsOfATimestamp() {
+        val end = Calendar.getInstance().apply { timeInMillis = DateUtils.thisMonthEndDate() * 1000L }
+        assertEquals(end.getActualMaximum(Calendar.DAY_OF_MONTH), end[Calendar.DAY_OF_MONTH])
+        assertEquals(Calendar.getInstance()[Calendar.MONTH], end[Calendar.MONTH])
+        assertEquals(23, end[Calendar.HOUR_OF_DAY])
+        assertEquals(Calendar.MARCH, DateUtils.getMonths(seconds("17 Mar 2026 10:00")))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.caltenor.fdmanager
 
+import android.Manifest
 import android.app.AlarmManager
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -8,8 +9,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.caltenor.fdmanager.dashboard.MainActivity
+import com.caltenor.fdmanager.roomDatabase.BankTable
+import com.caltenor.fdmanager.roomDatabase.FDManagerDao
 import com.caltenor.fdmanager.roomDatabase.FDManagerRepository
 import com.caltenor.fdmanager.utils.DateUtils
 import com.caltenor.fdmanager.utils.Singleton
@@ -148,6 +152,17 @@ class DepositsTest {
         assertEquals(listOf("Axis Bank", "Yes Bank", "Zeta Bank"), sortBy(R.id.issueDateMenu))
         assertEquals(listOf("Yes Bank", "Zeta Bank", "Axis Bank"), sortBy(R.id.maturityDateMenu))
         assertEquals(listOf("Zeta Bank", "Axis Bank", "Yes Bank"), sortBy(R.id.maturityAmountMenu))
+
+        // a list asked for before the sort, as on a currency change, no longer reaches the screen
+        val repository = main.mainViewModel!!.fdManagerRepo!!
+        val earlier = MutableLiveData<List<BankTable>>()
+        val queries = repository.fdManagerDao!!
+        repository.fdManagerDao = object : FDManagerDao by queries { override fun getBankItems() = earlier }
+        main.fetchHomePageData("All")
+        assertEquals(listOf("Yes Bank", "Zeta Bank", "Axis Bank"), sortBy(R.id.maturityDateMenu))
+        earlier.value = listOf(dao.getBankFD(1))
+        waitForRows(3)
+        assertEquals(listOf("Yes Bank", "Zeta Bank", "Axis Bank"), rows())
     }
 
     @Test
@@ -284,11 +299,17 @@ class DepositsTest {
     }
 
     @Test
-    fun firstDashboardOpenOffersTheNotificationSettingsOnce() {
-        val dialog = permissionDialog!!
+    fun theFirstDashboardOpenAsksForNotificationsThenADayOnOffersTheirSettings() {
+        assertNull(permissionDialog)
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        // declined: a day later the dashboard offers the app's settings, once
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
+        pref.appOpenTime -= 86402
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(app.getString(R.string.notification_permission),
             dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
-        dialog.show()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         val settings = shadowOf(main).nextStartedActivity

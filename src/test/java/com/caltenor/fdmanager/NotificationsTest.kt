@@ -106,6 +106,13 @@ class NotificationsTest {
         assertEquals(SplashActivity::class.java.name, splash.component!!.className)
         assertTrue(splash.getBooleanExtra(Keys.BUNDLE_FROM_NOTIFICATION, false))
         assertEquals("https://example.com/rates", splash.getStringExtra(Keys.BUNDLE_CLICK_ACTION))
+
+        manager.cancelAll()
+        val untitled = Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m-2")
+            .putExtra("from", "sender").putExtra("gcm.n.e", "1").putExtra("gcm.n.body", "Rates are up")
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().handleIntent(untitled)
+        idle()
+        assertEquals("Rates are up", notifications.getNotification(1005).text(Notification.EXTRA_TEXT))
     }
 
     @Test

@@ -15,6 +15,11 @@ import com.caltenor.fdmanager.utils.Keys
 import com.caltenor.fdmanager.utils.ReadCsv
 import com.caltenor.fdmanager.utils.Singleton
 import com.caltenor.fdmanager.utils.Utils
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.AuthResult
+import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,6 +30,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
@@ -32,6 +40,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
+import java.util.Locale
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -67,8 +76,11 @@ class OnboardingTest {
         splash = lockedSplash()
         ShadowBiometricPrompt.failCurrentSessionOnce()
         idle()
-        assertTrue(splash.isFinishing)
+        assertFalse(splash.isFinishing)
         assertEquals(app.getString(R.string.authentication_failed), ShadowToast.getTextOfLatestToast())
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        idle()
+        assertEquals(LanguageSelectionActivity::class.java.name, started().component!!.className)
 
         splash = lockedSplash()
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(10, "Cancelled")
@@ -144,12 +156,16 @@ class OnboardingTest {
     }
 
     @Test
-    fun aCancelledSignInShowsTheFailureAndStays() {
-        val signIn = signIn(null)
-        assertEquals(app.getString(R.string.sing_in_failed), ShadowToast.getTextOfLatestToast())
-        assertEquals(View.GONE, signIn.findViewById<View>(R.id.rlProgress).visibility)
-        assertFalse(signIn.isFinishing)
-        assertFalse(pref.isPhoneVerified)
+    @Config(shadows = [RefusingFirebaseAuth::class])
+    fun aCancelledOrRefusedSignInShowsTheFailureAndStays() {
+        for (answer in listOf(null, Intent().putExtra("email", "asha@example.com"))) {
+            ShadowToast.reset()
+            val signIn = signIn(answer)
+            assertEquals(app.getString(R.string.sing_in_failed), ShadowToast.getTextOfLatestToast())
+            assertEquals(View.GONE, signIn.findViewById<View>(R.id.rlProgress).visibility)
+            assertFalse(signIn.isFinishing)
+            assertFalse(pref.isPhoneVerified)
+        }
     }
 
     @Test
@@ -170,6 +186,13 @@ class OnboardingTest {
         pref.currencySymbol = "$"
         sim.setSimCountryIso("in")
         assertTrue(Utils.isIndia(app))
+        val language = Locale.getDefault()
+        try {
+            Locale.setDefault(Locale("hi", "IN"))
+            assertTrue(Utils.isIndia(app))
+        } finally {
+            Locale.setDefault(language)
+        }
         sim.setSimCountryIso("us")
         pref.countryCurrencyCode = "inr"
         assertTrue(Utils.isIndia(app))
@@ -228,4 +251,12 @@ class OnboardingTest {
         assertEquals("INR", pref.countryCurrencyCode)
         assertTrue(pref.isCurrencySymbolRead()!!)
     }
+}
+
+/** Firebase refusing every credential, as on a network error or a rejected token. */
+@Implements(FirebaseAuth::class)
+class RefusingFirebaseAuth {
+    @Implementation
+    fun signInWithCredential(credential: AuthCredential): Task<AuthResult> =
+        Tasks.forException(IllegalStateException("A network error has occurred"))
 }

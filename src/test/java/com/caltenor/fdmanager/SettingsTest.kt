@@ -202,8 +202,8 @@ class SettingsTest {
 
         assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.notificationCard).visibility)
         settings.findViewById<View>(R.id.notificationCard).performClick()
-        assertEquals(app.getString(R.string.notification_permission),
-            latestDialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS),
+            shadowOf(settings).lastRequestedPermission.requestedPermissions.toList())
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         assertEquals(View.GONE, settings.findViewById<View>(R.id.notificationCard).visibility)
@@ -211,7 +211,8 @@ class SettingsTest {
 
     @Test
     fun theSettingsDialogHandsItsEntriesOn() {
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        val settings = screen.get()
         fun tapInDialog(id: Int): DialogFragment {
             val dialog = SettingsFragment(settings)
             dialog.show(settings.supportFragmentManager, "settings")
@@ -227,5 +228,16 @@ class SettingsTest {
         assertEquals(10, (latestDialog() as AlertDialog).listView.count)
         tapInDialog(R.id.backupData)
         assertEquals(BackupActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+
+        // recreated by the system, as on rotation, the dialog hands its entries to the new screen
+        SettingsFragment(settings).show(settings.supportFragmentManager, "settings")
+        idle()
+        screen.recreate()
+        idle()
+        val dialog = screen.get().supportFragmentManager.findFragmentByTag("settings") as SettingsFragment
+        ShadowDialog.reset()
+        dialog.requireView().findViewById<View>(R.id.appLanguage).performClick()
+        idle()
+        assertEquals(10, (latestDialog() as AlertDialog).listView.count)
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.PopupMenu
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.WindowCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
@@ -31,6 +32,7 @@ class MainActivity : BaseAppCompactActivity(), HomeListener, HomePageItemAdapter
     private lateinit var binding: ActivityMainBinding
     private val TAG_FRAGMENT = "TAG_FRAGMENT"
     var mainViewModel: MainViewModel? = null
+    private val observed = ArrayList<LiveData<*>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Content is laid out behind the status and navigation bars; the layout has to handle
@@ -66,15 +68,18 @@ class MainActivity : BaseAppCompactActivity(), HomeListener, HomePageItemAdapter
      * to the unsorted getBankData() list.
      */
     fun fetchHomePageData(sortBy: String) {
+        // The observers of an earlier call go, so only this call's order and symbol are shown.
+        observed.forEach { it.removeObservers(this) }
+        observed.clear()
         // The symbol is read once here and captured by both observers, so a currency change shows
         // only after this method runs again.
         val currency = Singleton.getAppPrefInstance(this@MainActivity).currencySymbol
         // A null sum leaves the last shown total in place.
-        mainViewModel?.getTotalSumMaturityAmt()?.observe(this@MainActivity) { sum: Double? ->
+        mainViewModel?.getTotalSumMaturityAmt()?.also(observed::add)?.observe(this@MainActivity) { sum: Double? ->
             if (sum != null) binding.totalMaturityAmt.text =
                 currency + Singleton.getNumberFormat().format(sum)
         }
-        mainViewModel?.getTotalSumPrincipleAmt()?.observe(this@MainActivity) { sum: Double? ->
+        mainViewModel?.getTotalSumPrincipleAmt()?.also(observed::add)?.observe(this@MainActivity) { sum: Double? ->
             if (sum != null) binding.totalPrincipalAmt.text =
                 currency + Singleton.getNumberFormat().format(sum)
         }
@@ -84,13 +89,13 @@ class MainActivity : BaseAppCompactActivity(), HomeListener, HomePageItemAdapter
         homePageItemAdapter = HomePageItemAdapter(this, this)
         binding.homeRecycler.setAdapter(homePageItemAdapter)
         if (sortBy == "Maturity Amount") {
-            mainViewModel?.getOrderByMaturityAmount()?.observe(this@MainActivity){ bankTables -> setOnData(bankTables) }
+            mainViewModel?.getOrderByMaturityAmount()?.also(observed::add)?.observe(this@MainActivity){ bankTables -> setOnData(bankTables) }
         } else if (sortBy == "Issue Date") {
-            mainViewModel?.getOrderByIssueDate()?.observe(this@MainActivity){ bankTables -> setOnData(bankTables) }
+            mainViewModel?.getOrderByIssueDate()?.also(observed::add)?.observe(this@MainActivity){ bankTables -> setOnData(bankTables) }
         } else if (sortBy == "Maturity Date") {
-            mainViewModel?.getOrderByMaturityDate()?.observe(this@MainActivity){ bankTables -> setOnData(bankTables) }
+            mainViewModel?.getOrderByMaturityDate()?.also(observed::add)?.observe(this@MainActivity){ bankTables -> setOnData(bankTables) }
         }else{
-            mainViewModel?.getBankData()?.observe(this@MainActivity){ bankTables -> setOnData(bankTables) }
+            mainViewModel?.getBankData()?.also(observed::add)?.observe(this@MainActivity){ bankTables -> setOnData(bankTables) }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.caltenor.fdmanager.settings
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,11 +16,17 @@ import com.caltenor.fdmanager.databinding.FragmentSettingsBinding
 import com.caltenor.fdmanager.interfaces.ClickListener
 
 /**
- * Settings dialog. Language and currency taps are passed to listener, so with a null listener
- * those taps only dismiss.
+ * Settings dialog. Language and currency taps are passed to listener, which defaults to the
+ * activity that shows it, so a dialog the system recreates keeps it. With none, those taps only
+ * dismiss.
  */
-class SettingsFragment(var listener: ClickListener?) : DialogFragment() {
+class SettingsFragment(var listener: ClickListener? = null) : DialogFragment() {
     lateinit var binding: FragmentSettingsBinding
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) listener = context as? ClickListener
+    }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onCreateView(

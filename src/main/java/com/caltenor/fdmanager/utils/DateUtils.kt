@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Timestamps in this class are Unix seconds held in an Int and read in the device's default time
@@ -54,6 +55,7 @@ class DateUtils {
 
         fun thisMonthEndDate(): Int {
             val calendar = Calendar.getInstance()
+            calendar[Calendar.DATE] = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
             calendar[Calendar.HOUR] = 11
             calendar[Calendar.MINUTE] = 59
             calendar[Calendar.SECOND] = 59
@@ -117,8 +119,9 @@ class DateUtils {
         fun printDifference(startDate: Int, endDate: Int): Int {
             val formatter: DateFormat = SimpleDateFormat("dd MMM yy", Locale.US)
             // Formatting to "dd MMM yy" and parsing back strips the time of day, so only calendar
-            // days are compared. A two-digit year parses into the window that SimpleDateFormat
-            // picks around the current year.
+            // days are compared. They are parsed in UTC, where every day has 24 hours. A two-digit
+            // year parses into the window that SimpleDateFormat picks around the current year.
+            formatter.timeZone = TimeZone.getTimeZone("UTC")
             val sDate: Date = formatter.parse(getDate(startDate))
             val eDate: Date = formatter.parse(getDate(endDate))
 
@@ -283,8 +286,8 @@ class DateUtils {
         fun getMonths(timeStamp: Int): Int {
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = timeStamp * 1000L
-            // This returns the day of the month (1–31), the same field that getDays returns.
-            return calendar[Calendar.DAY_OF_MONTH]
+            // Calendar.MONTH is zero-based, as in todayMonths.
+            return calendar[Calendar.MONTH]
         }
 
         val todayMonths: Int

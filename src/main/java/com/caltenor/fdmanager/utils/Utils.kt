@@ -167,8 +167,8 @@ class Utils {
 
         /** Get Country name based on given ISO **/
         fun getCountryName(cCode: String?): String {
-            // A null code falls back to the default locale's country. The result is the first
-            // locale whose country matches, or "" if none does.
+            // A null code falls back to the default locale's country. The result is the English
+            // name of the first locale whose country matches, or "" if none does.
             val countryCode = cCode ?: Locale.getDefault().country
             val locales = Locale.getAvailableLocales()
 
@@ -177,7 +177,7 @@ class Utils {
             for (loc in locales) {
                 try {
                     if (loc.country == countryCode) {
-                        name = loc.displayCountry
+                        name = loc.getDisplayCountry(Locale.ENGLISH)
                         break
                     }
                 } catch (e: Exception) {
@@ -324,9 +324,10 @@ class Utils {
                     PackageManager.PERMISSION_GRANTED
                 ) {
 
-                    // If no rationale is due, the user is sent to the app details screen through a
-                    // dialog. Otherwise the system prompt is shown with request code 5.
-                    if (!context.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+                    // Once the user has declined the system prompt, a rationale is due and the user
+                    // is sent to the app details screen through a dialog. Until then the system
+                    // prompt is shown with request code 5.
+                    if (context.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                         val title = context.getString(R.string.notification_permission)
                         val message = context.getString(R.string.notification_message)
                         val positiveText = context.getString(R.string.app_info)
