@@ -17,6 +17,7 @@ import com.caltenor.fdmanager.R
 import com.caltenor.fdmanager.backup.restore.GoogleDriveService
 import com.caltenor.fdmanager.databinding.ActivityBackupBinding
 import com.caltenor.fdmanager.utils.DateUtils
+import com.caltenor.fdmanager.utils.Keys
 import com.caltenor.fdmanager.utils.Singleton
 
 class BackupActivity : BaseAppCompactActivity(), BackUpListener {
@@ -83,8 +84,8 @@ class BackupActivity : BaseAppCompactActivity(), BackUpListener {
     }
 
     override fun startActivityForResult() {
-        // Request code 2 must match the check in onActivityResult.
-        startActivityForResult(viewModel!!.mGoogleSignInClient!!.signInIntent, 2)
+        // The request code must match the check in onActivityResult.
+        startActivityForResult(viewModel!!.mGoogleSignInClient!!.signInIntent, Keys.REQUEST_CODE_SIGN_IN)
     }
 
     override fun getAccountDetails() {
@@ -93,7 +94,7 @@ class BackupActivity : BaseAppCompactActivity(), BackUpListener {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 2) {
+        if (requestCode == Keys.REQUEST_CODE_SIGN_IN) {
             // A cancelled or failed sign-in leaves the screen unchanged.
             if (resultCode == Activity.RESULT_OK) {
                 data?.let {

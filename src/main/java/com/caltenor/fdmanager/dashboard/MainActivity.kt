@@ -22,6 +22,7 @@ import com.caltenor.fdmanager.databinding.ActivityMainBinding
 import com.caltenor.fdmanager.roomDatabase.BankTable
 import com.caltenor.fdmanager.settings.SettingsActivity
 import com.caltenor.fdmanager.utils.DateUtils
+import com.caltenor.fdmanager.utils.Keys
 import com.caltenor.fdmanager.utils.Singleton
 import com.caltenor.fdmanager.utils.Utils
 import java.util.Calendar
@@ -293,10 +294,10 @@ class MainActivity : BaseAppCompactActivity(), HomeListener, HomePageItemAdapter
             popupMenu.show()
         } else if (id == R.id.settings) {
             MixPanelUtils.track(this, "Dashboard", "Tap", "Setting")
-            // Request code 4 must match the check in onActivityResult.
+            // The request code must match the check in onActivityResult.
             startActivityForResult(
                 Intent(this, SettingsActivity::class.java),
-                4
+                Keys.SETTINGS_LANGUAGE
             )
         }
     }
@@ -319,7 +320,7 @@ class MainActivity : BaseAppCompactActivity(), HomeListener, HomePageItemAdapter
         super.onActivityResult(requestCode, resultCode, data)
         // Results other than RESULT_OK are ignored. Missing extras count as false, so both flags
         // must be set explicitly by SettingsActivity.
-        if (requestCode == 4 && resultCode == RESULT_OK) {
+        if (requestCode == Keys.SETTINGS_LANGUAGE && resultCode == RESULT_OK) {
             val isLanguageChange: Boolean =
                 data?.getBooleanExtra("isLanguageChange", false) ?: false
             val isCurrencyChanged: Boolean =

@@ -326,7 +326,7 @@ class Utils {
 
                     // Once the user has declined the system prompt, a rationale is due and the user
                     // is sent to the app details screen through a dialog. Until then the system
-                    // prompt is shown with request code 5.
+                    // prompt is shown with NOTIFICATION_PERMISSION_REQUEST as request code.
                     if (context.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                         val title = context.getString(R.string.notification_permission)
                         val message = context.getString(R.string.notification_message)
@@ -347,7 +347,7 @@ class Utils {
                                 }
                             })
                     } else {
-                        context.requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 5)
+                        context.requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), Keys.NOTIFICATION_PERMISSION_REQUEST)
                     }
                 }
 

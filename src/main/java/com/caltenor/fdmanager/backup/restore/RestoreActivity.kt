@@ -15,6 +15,7 @@ import com.caltenor.fdmanager.MixPanelUtils
 import com.caltenor.fdmanager.R
 import com.caltenor.fdmanager.dashboard.MainActivity
 import com.caltenor.fdmanager.databinding.ActivityRestoreBinding
+import com.caltenor.fdmanager.utils.Keys
 import com.caltenor.fdmanager.utils.Singleton
 import com.caltenor.fdmanager.utils.printMsg
 import com.caltenor.fdmanager.utils.toastShort
@@ -58,14 +59,14 @@ class RestoreActivity : BaseAppCompactActivity() {
         // to find its own backup.
         val signInOptions =GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestScopes(Drive.SCOPE_FILE).requestEmail().build()
         mGoogleSignInClient = GoogleSignIn.getClient(applicationContext, signInOptions)
-        // Request code 2 must match the check in onActivityResult.
-        startActivityForResult(mGoogleSignInClient!!.signInIntent, 2)
+        // The request code must match the check in onActivityResult.
+        startActivityForResult(mGoogleSignInClient!!.signInIntent, Keys.REQUEST_CODE_SIGN_IN)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, resultData: Intent?) {
         // A cancelled sign-in or a missing result is ignored, so the screen stays open and the
         // user can retry or skip.
-        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Keys.REQUEST_CODE_SIGN_IN && resultCode == Activity.RESULT_OK) {
             if (resultData != null) {
                 handleSignInResult(resultData)
             }
