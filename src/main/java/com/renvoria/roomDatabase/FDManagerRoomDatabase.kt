@@ -13,7 +13,7 @@ import com.caltenor.fdmanager.roomDatabase.FDManagerDao
 )
 abstract class FDManagerRoomDatabase : RoomDatabase() {
 
-    abstract fun milkMaidWaterDao(): FDManagerDao
+    abstract fun fdManagerDao(): FDManagerDao
 
     companion object {
         /**

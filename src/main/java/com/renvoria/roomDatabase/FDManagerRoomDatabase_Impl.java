@@ -140,7 +140,7 @@ public final class FDManagerRoomDatabase_Impl extends FDManagerRoomDatabase {
   }
 
   @Override
-  public FDManagerDao milkMaidWaterDao() {
+  public FDManagerDao fdManagerDao() {
     if (_fDManagerDao != null) {
       return _fDManagerDao;
     } else {

@@ -45,7 +45,7 @@ class DepositsTest {
     private lateinit var main: MainActivity
     private var permissionDialog: AlertDialog? = null
     private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-    private val dao get() = FDManagerRoomDatabase.getDatabase(app)!!.milkMaidWaterDao()
+    private val dao get() = FDManagerRoomDatabase.getDatabase(app)!!.fdManagerDao()
 
     @Before
     fun setUp() {

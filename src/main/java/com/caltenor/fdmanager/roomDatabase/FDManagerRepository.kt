@@ -14,10 +14,9 @@ class FDManagerRepository {
     constructor() {}
 
     constructor(context: Context) : this() {
-        val MilkDatabase = FDManagerRoomDatabase.getDatabase(context)
         // The !! throws if getDatabase returns null, so a repository built with a context always
         // has a DAO.
-        fdManagerDao = MilkDatabase!!.milkMaidWaterDao()
+        fdManagerDao = FDManagerRoomDatabase.getDatabase(context)!!.fdManagerDao()
     }
 
     fun insertBankItem(bankTable: BankTable): Long? {

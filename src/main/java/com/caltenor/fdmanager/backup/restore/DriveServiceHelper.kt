@@ -97,7 +97,7 @@ class DriveServiceHelper(private val mDriveService: Drive) {
     /**
      * The files in the folder, trashed ones aside.
      */
-    fun queryFiles2(folderId: String?): Task<FileList> =
+    fun queryFiles(folderId: String?): Task<FileList> =
         Tasks.call(mExecutor) {
             mDriveService.files().list()
                 .setQ("'$folderId' in parents and trashed = false")

@@ -39,9 +39,9 @@ object GoogleDriveService {
         }
     }
 
-    fun newUploadDatabase(context: Context, folderid: String?) {
+    fun newUploadDatabase(context: Context, folderId: String?) {
         val file = context.getDatabasePath("fd_manager.db")
-        mDriveServiceHelper!!.uploadFile(file, DriveServiceHelper.EXPORT_TYPE_PLAIN_TEXT, folderid)
+        mDriveServiceHelper!!.uploadFile(file, DriveServiceHelper.EXPORT_TYPE_PLAIN_TEXT, folderId)
             .addOnSuccessListener {
                 printMsg("onSuccess: " + Gson().toJson(it))
                 // Storing the returned id lets the next updateDriveDb call update this file in
@@ -54,29 +54,29 @@ object GoogleDriveService {
             }
     }
 
-    fun updateDatabase(context: Context,folderid: String?,fileId: String?) {
+    fun updateDatabase(context: Context,folderId: String?,fileId: String?) {
         mDriveServiceHelper!!.deleteFolderFile(fileId).addOnSuccessListener {
             printMsg("onSuccess: Deleted File")
             // The new copy is uploaded only after the old file is deleted, so the folder does not
             // hold both copies.
-            newUploadDatabase(context,folderid)
+            newUploadDatabase(context,folderId)
         }.addOnFailureListener {
             printMsg("onFailure to Delete: " + it.message)
             if (it.message!=null){
                 try {
                     // The JSON error body follows the first line of the message
-                    val isBody = it.message.toString().let {
+                    val body = it.message.toString().let {
                         // If the message has no newline, indexOf returns -1 and substring(0) keeps
                         // the whole message, so a message that is itself JSON still parses.
                         val index = it.indexOf('\n')
                         it.substring(index+1)
                     }
-                    val _json: JSONObject = JSONObject(isBody)
+                    val json = JSONObject(body)
                     // Only a "notFound" reason clears the stored file id and uploads a fresh copy.
                     // Any other delete failure leaves the stored id as it was.
-                    if (_json.getJSONArray("errors").getJSONObject(0).getString("reason") == "notFound") {
+                    if (json.getJSONArray("errors").getJSONObject(0).getString("reason") == "notFound") {
                         Singleton.getAppPrefInstance(context).driveFileId = null
-                        newUploadDatabase(context,folderid)
+                        newUploadDatabase(context,folderId)
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
@@ -125,7 +125,7 @@ object GoogleDriveService {
     }
 
     fun checkFileExist(context: Context, folderId: String?) {
-        mDriveServiceHelper!!.queryFiles2(folderId).addOnSuccessListener {
+        mDriveServiceHelper!!.queryFiles(folderId).addOnSuccessListener {
             // A folder without a file named "fd_manager.db" gets a new upload. Otherwise the
             // first match is used.
             if (it.files.size == 0) {
