@@ -277,16 +277,16 @@ class AddUpdateFDServiceFragment : Fragment() {
         val strIssueDate = DateUtils.getDate((calIssueDate.timeInMillis / 1000).toInt())
         val issueDate: Date = sdf.parse(strIssueDate)
 
-        val strMaturiyDate = DateUtils.getDate((calMaturityDate.timeInMillis / 1000).toInt())
+        val strMaturityDate = DateUtils.getDate((calMaturityDate.timeInMillis / 1000).toInt())
 
-        val maturityDate: Date = sdf.parse(strMaturiyDate)
-        val monthsDiffrent = getMonthsBetweenDates(issueDate, maturityDate)
-        println("MonthsDifferent==> $monthsDiffrent")
+        val maturityDate: Date = sdf.parse(strMaturityDate)
+        val monthsDifferent = getMonthsBetweenDates(issueDate, maturityDate)
+        println("MonthsDifferent==> $monthsDifferent")
         // Simple interest with the rate as an annual percentage: principal * rate * months / (12 *
         // 100). For example, 10000 at 6% over 12 months gives 10000 * 6 * 12 / 1200 = 600.
         val interest = binding.principleAmountField.text?.trim()
             .toString().toDouble() * binding.interestRateField.text?.trim()
-            .toString().toDouble() * monthsDiffrent / 1200
+            .toString().toDouble() * monthsDifferent / 1200
         binding.interestRateField.text?.trim().toString().toDouble()
         if (isEdit) {
             bankTable.issueDate = (calIssueDate.timeInMillis / 1000).toInt()

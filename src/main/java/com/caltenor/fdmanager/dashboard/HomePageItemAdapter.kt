@@ -41,7 +41,7 @@ class HomePageItemAdapter() : RecyclerView.Adapter<HomePageItemAdapter.ViewHolde
     /**
      * position must be below getItemCount().
      */
-    fun getCompany(position: Int): BankTable = bankTable!![position]
+    fun getItem(position: Int): BankTable = bankTable!![position]
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding: BankDetailsItemListBinding = DataBindingUtil.inflate(
@@ -56,48 +56,48 @@ class HomePageItemAdapter() : RecyclerView.Adapter<HomePageItemAdapter.ViewHolde
     /**
      * A null list counts as no rows.
      */
-    override fun getItemCount(): Int = if ((bankTable != null)) bankTable!!.size else 0
+    override fun getItemCount(): Int = if (bankTable != null) bankTable!!.size else 0
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = holder.binding as BankDetailsItemListBinding
-        val task = bankTable!![position]
+        val deposit = bankTable!![position]
 
-        binding.data = task
-        val curntSymbol =
+        binding.data = deposit
+        val currencySymbol =
             Singleton.getAppPrefInstance(context!!).currencySymbol
-        binding.amount.text = curntSymbol + Singleton.getNumberFormat().format(task.principalAmount)
-        binding.maturityAmount.text = curntSymbol + Singleton.getNumberFormat().format(task.maturity_amount)
-        binding.percentage.setText(task.interest_rate.toString() + "%")
+        binding.amount.text = currencySymbol + Singleton.getNumberFormat().format(deposit.principalAmount)
+        binding.maturityAmount.text = currencySymbol + Singleton.getNumberFormat().format(deposit.maturity_amount)
+        binding.percentage.setText(deposit.interest_rate.toString() + "%")
 
         // Issue date not reached yet, so 0 is shown instead of a period measured from a date still
         // ahead.
-        if (task.issueDate!! > DateUtils.currentTimeStamp) {
+        if (deposit.issueDate!! > DateUtils.currentTimeStamp) {
             binding.completedField.text =
                 context!!.getString(
                     R.string.compleated,
                     "0"
                 )
         } else {
-            val peroid =
-                DateUtils.printDifference(task.issueDate!!, DateUtils.currentTimeStamp)
+            val period =
+                DateUtils.printDifference(deposit.issueDate!!, DateUtils.currentTimeStamp)
             binding.completedField.text =
                 context!!.getString(
                     R.string.compleated,
-                    peroid.toString()
+                    period.toString()
                 )
         }
 
         // Before maturity the remaining period shows beside the completed one; once matured, only
         // the completed text is left.
-        if (task.maturityDate!! > DateUtils.currentTimeStamp) {
-            val peroid = DateUtils.printDifference(
+        if (deposit.maturityDate!! > DateUtils.currentTimeStamp) {
+            val period = DateUtils.printDifference(
                 DateUtils.currentTimeStamp,
-                task.maturityDate!!
+                deposit.maturityDate!!
             )
             binding.remainingField.text =
                 context!!.getString(
                     R.string.remaining,
-                    peroid.toString()
+                    period.toString()
                 )
             binding.completedField.visibility = View.VISIBLE
         } else {
@@ -107,8 +107,8 @@ class HomePageItemAdapter() : RecyclerView.Adapter<HomePageItemAdapter.ViewHolde
         }
 
         val progress: Int = DateUtils.getPercentage(
-            task.issueDate!!.toInt(),
-            task.maturityDate!!.toInt()
+            deposit.issueDate!!,
+            deposit.maturityDate!!
         )
         binding.progressBar.progress = progress
 
@@ -120,11 +120,11 @@ class HomePageItemAdapter() : RecyclerView.Adapter<HomePageItemAdapter.ViewHolde
         // A callback is required for this click, unlike viewDetails, which does nothing without
         // one.
         binding.llBankData.setOnClickListener {
-            callback!!.onItemClick(task)
+            callback!!.onItemClick(deposit)
         }
 
         binding.viewDetails.setOnClickListener {
-            callback?.onItemViewClick(task)
+            callback?.onItemViewClick(deposit)
         }
     }
 
@@ -142,7 +142,7 @@ class HomePageItemAdapter() : RecyclerView.Adapter<HomePageItemAdapter.ViewHolde
     }
 
     interface Callback {
-        fun onItemClick(position: BankTable)
-        fun onItemViewClick(position: BankTable)
+        fun onItemClick(bankTable: BankTable)
+        fun onItemViewClick(bankTable: BankTable)
     }
 }

@@ -80,7 +80,7 @@ class MainActivity : BaseAppCompactActivity(), HomeListener, HomePageItemAdapter
             if (sum != null) binding.totalMaturityAmt.text =
                 currency + Singleton.getNumberFormat().format(sum)
         }
-        mainViewModel?.getTotalSumPrincipleAmt()?.also(observed::add)?.observe(this@MainActivity) { sum: Double? ->
+        mainViewModel?.getTotalSumPrincipalAmt()?.also(observed::add)?.observe(this@MainActivity) { sum: Double? ->
             if (sum != null) binding.totalPrincipalAmt.text =
                 currency + Singleton.getNumberFormat().format(sum)
         }
@@ -158,43 +158,43 @@ class MainActivity : BaseAppCompactActivity(), HomeListener, HomePageItemAdapter
         val appPrefInstance = Singleton.getAppPrefInstance(this@MainActivity)
         // The launch time is saved to preferences before the greeting is chosen.
         appPrefInstance.currentTime = currentTimeInMillis
-        val morning = DateUtils.getMillisecondsByTime(6)
-        val morning2 = DateUtils.getMillisecondsByTime(9)
+        val sixAm = DateUtils.getMillisecondsByTime(6)
+        val nineAm = DateUtils.getMillisecondsByTime(9)
         val noon = DateUtils.getMillisecondsByTime(12)
-        val noon2 = DateUtils.getMillisecondsByTime(15)
-        val noon3 = DateUtils.getMillisecondsByTime(17)
-        val night = DateUtils.getMillisecondsByTime(21)
-        val night3 = DateUtils.getMillisecondsByTime(24)
-        val night2 = DateUtils.getMillisecondsByTime(3)
-        if (morning <= currentTimeInMillis && currentTimeInMillis < morning2) {
+        val threePm = DateUtils.getMillisecondsByTime(15)
+        val fivePm = DateUtils.getMillisecondsByTime(17)
+        val ninePm = DateUtils.getMillisecondsByTime(21)
+        val midnight = DateUtils.getMillisecondsByTime(24)
+        val threeAm = DateUtils.getMillisecondsByTime(3)
+        if (sixAm <= currentTimeInMillis && currentTimeInMillis < nineAm) {
             //6 am to 9 am
             binding.textViewStatus.text = getString(R.string.good_morning)
             loadImage(R.drawable.bg_morming)
-        } else if (morning2 <= currentTimeInMillis && currentTimeInMillis < noon) {
+        } else if (nineAm <= currentTimeInMillis && currentTimeInMillis < noon) {
             //9 am to 12 pm
             binding.textViewStatus.text = getString(R.string.good_morning)
             loadImage(R.drawable.morning9pm)
-        } else if (noon <= currentTimeInMillis && currentTimeInMillis < noon2) {
+        } else if (noon <= currentTimeInMillis && currentTimeInMillis < threePm) {
             //12pm to 3pm
             binding.textViewStatus.text = getString(R.string.good_noon)
             loadImage(R.drawable.morning12pm)
-        } else if (noon2 <= currentTimeInMillis && currentTimeInMillis < noon3) {
+        } else if (threePm <= currentTimeInMillis && currentTimeInMillis < fivePm) {
             //3pm to 5pm
             binding.textViewStatus.text = getString(R.string.good_noon)
             loadImage(R.drawable.noon)
-        } else if (noon3 <= currentTimeInMillis && currentTimeInMillis < night) {
+        } else if (fivePm <= currentTimeInMillis && currentTimeInMillis < ninePm) {
             //5pm to 9pm
             binding.textViewStatus.text = getString(R.string.good_evening)
             loadImage(R.drawable.evening)
-        } else if (night <= currentTimeInMillis && currentTimeInMillis < night3) {
+        } else if (ninePm <= currentTimeInMillis && currentTimeInMillis < midnight) {
             //9pm to 12am
             binding.textViewStatus.text = getString(R.string.good_welcome)
             loadImage(R.drawable.night)
-        } else if (night3 <= currentTimeInMillis && currentTimeInMillis < night2) {
+        } else if (midnight <= currentTimeInMillis && currentTimeInMillis < threeAm) {
             //12 am to 3am
             binding.textViewStatus.text = getString(R.string.good_welcome)
             loadImage(R.drawable.night12am)
-        } else if (night2 <= currentTimeInMillis && currentTimeInMillis < morning) {
+        } else if (threeAm <= currentTimeInMillis && currentTimeInMillis < sixAm) {
             //3am to 6am
             binding.textViewStatus.text = getString(R.string.good_welcome)
             loadImage(R.drawable.after_noon_night)

@@ -64,7 +64,7 @@ class MainViewModel constructor(application: Application) : AndroidViewModel(app
     /**
      * Totals come as LiveData, so the screen observes them instead of reading once.
      */
-    fun getTotalSumPrincipleAmt(): LiveData<Double>? {
+    fun getTotalSumPrincipalAmt(): LiveData<Double>? {
         return fdManagerRepo?.getTotalSumPrincipalAmt()
     }
 
