@@ -47,34 +47,34 @@ class IndianNumberToWords {
             snumber = df.format(number)
 
             // XXXnnnnnnn
-            var billions  = Integer.parseInt(snumber.substring(0,3))
+            var crores  = Integer.parseInt(snumber.substring(0,3))
             // nnnXXnnnnn
-            var millions  = Integer.parseInt(snumber.substring(3,5))
+            var lakhs  = Integer.parseInt(snumber.substring(3,5))
             // nnnnnXXnnn
-            var hundredThousands = Integer.parseInt(snumber.substring(5,7))
+            var thousands = Integer.parseInt(snumber.substring(5,7))
             // nnnnnnnXXX
-            var thousands = Integer.parseInt(snumber.substring(7,10))
+            var hundreds = Integer.parseInt(snumber.substring(7,10))
 
             // 1234567890 splits as crore 123, lakh 45, thousand 67 and 890.
-            val tradBillions = when (billions) {
+            val tradCrores = when (crores) {
                 0 -> ""
-                1 -> convertLessThanOneThousand(context,billions) + " " + context.getString(R.string.crore) + " "
-                else -> convertLessThanOneThousand(context,billions) + " " + context.getString(R.string.crore) + " "
+                1 -> convertLessThanOneThousand(context,crores) + " " + context.getString(R.string.crore) + " "
+                else -> convertLessThanOneThousand(context,crores) + " " + context.getString(R.string.crore) + " "
             }
 
-            val tradMillions = when (millions) {
+            val tradLakhs = when (lakhs) {
                 0 -> ""
-                1 -> convertLessThanOneThousand(context,millions) + " " + context.getString(R.string.lakh) + " "
-                else -> convertLessThanOneThousand(context,millions) + " " + context.getString(R.string.lakh) + " "
+                1 -> convertLessThanOneThousand(context,lakhs) + " " + context.getString(R.string.lakh) + " "
+                else -> convertLessThanOneThousand(context,lakhs) + " " + context.getString(R.string.lakh) + " "
             }
 
-            val tradHundredThousands = when (hundredThousands) {
+            val tradThousands = when (thousands) {
                 0 -> ""
                 // Exactly one thousand uses its own string instead of a composed "one thousand".
                 1 -> context.getString(R.string.one_thousand)+" "
-                else -> convertLessThanOneThousand(context,hundredThousands) + " " + context.getString(R.string.thousand) +" "
+                else -> convertLessThanOneThousand(context,thousands) + " " + context.getString(R.string.thousand) +" "
             }
-            val result = tradBillions + tradMillions + tradHundredThousands + convertLessThanOneThousand(context,thousands)
+            val result = tradCrores + tradLakhs + tradThousands + convertLessThanOneThousand(context,hundreds)
 
 
             //remove extra spaces!

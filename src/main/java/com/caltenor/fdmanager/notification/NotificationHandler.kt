@@ -17,7 +17,7 @@ class NotificationHandler : AppCompatActivity() {
 
         val action = intent.getStringExtra("notification_action")
         // If the extra is absent this is -1, and cancel then targets that id.
-        val notification_table_id = intent.getIntExtra("notification_table_id", -1)
+        val notificationTableId = intent.getIntExtra("notification_table_id", -1)
 
         // An action other than YES or NO opens nothing but still dismisses the notification and
         // finishes.
@@ -33,7 +33,7 @@ class NotificationHandler : AppCompatActivity() {
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // This matches the id NotificationReceiver posts with, which is the deposit's row id.
             notificationManager.cancel(
-                notification_table_id
+                notificationTableId
             )
             finish()
         } else {
@@ -41,7 +41,7 @@ class NotificationHandler : AppCompatActivity() {
             val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.cancel(
-                notification_table_id
+                notificationTableId
             )
             finish()
         }

@@ -36,10 +36,10 @@ class NotificationReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         println("onReceive==> ${intent?.data}")
         // A missing extra reads as 0.
-        val notificationType=  intent?.getIntExtra("notification_table_id", 0)
-        println("notificationType==> $notificationType")
+        val notificationTableId=  intent?.getIntExtra("notification_table_id", 0)
+        println("notificationTableId==> $notificationTableId")
         // The lookup is not LiveData, so it runs synchronously inside onReceive.
-        val bankTable=FDManagerRepository(context!!).getBankFD(notificationType!!)
+        val bankTable=FDManagerRepository(context!!).getBankFD(notificationTableId!!)
         println("bankTable==> $bankTable")
 
         notificationManager = context.getSystemService(
@@ -50,7 +50,7 @@ class NotificationReceiver : BroadcastReceiver() {
             context,
             "NotificationReceiver",
             "Send",
-            notificationType.toString()
+            notificationTableId.toString()
         )
 
         this@NotificationReceiver.sendNotification(
@@ -61,26 +61,26 @@ class NotificationReceiver : BroadcastReceiver() {
 
 
     /**
-     * itemTable must be non-null. Its id is both the request code and the notification id, so each
+     * bankTable must be non-null. Its id is both the request code and the notification id, so each
      * deposit has one slot that a repeat post replaces.
      */
     fun sendNotification(
         context: Context,
-        itemTable: BankTable?
+        bankTable: BankTable?
     ) {
         var currencySymbol = Singleton.getAppPrefInstance(context).currencySymbol
 
         val style = NotificationCompat.BigTextStyle()
-        var title = itemTable?.bank_name
+        var title = bankTable?.bank_name
         // Null amounts or dates appear as the text "null", because toString on a nullable gives
         // that.
         var content = context.resources.getString(
             R.string.notification_content,
             currencySymbol,
-            itemTable?.principalAmount.toString(),
+            bankTable?.principalAmount.toString(),
             currencySymbol,
-            itemTable?.maturity_amount.toString(),
-            itemTable?.maturityDateFormatted
+            bankTable?.maturity_amount.toString(),
+            bankTable?.maturityDateFormatted
         )
 
 
@@ -89,7 +89,7 @@ class NotificationReceiver : BroadcastReceiver() {
         // A request code per deposit keeps the PendingIntents for different deposits apart.
         val pendingIntent = PendingIntent.getActivity(
             context,
-            itemTable!!.id,
+            bankTable!!.id,
             intent,
             Utils.getPendingIntentFlag()
         )
@@ -124,7 +124,7 @@ class NotificationReceiver : BroadcastReceiver() {
             )
             notificationManager.createNotificationChannel(notificationChannel)
         }
-        notificationManager.notify(itemTable.id, builder.build())
+        notificationManager.notify(bankTable.id, builder.build())
     }
 
 

@@ -204,8 +204,8 @@ class AppPref() {
 
     var natureBusiness: String?
         get() = prefs!!.getString("survey_nature_of_business_pref", null)
-        set(aurBusiness) {
-            prefs!!.edit().putString("survey_nature_of_business_pref", aurBusiness).apply()
+        set(natureBusiness) {
+            prefs!!.edit().putString("survey_nature_of_business_pref", natureBusiness).apply()
         }
     var city: String?
         get() = prefs!!.getString("survey_city_pref", null)

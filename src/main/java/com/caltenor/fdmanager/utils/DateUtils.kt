@@ -94,25 +94,25 @@ class DateUtils {
         }
 
         /**
-         * The argument is Unix seconds despite its name. This only writes to standard output.
+         * The argument is Unix seconds. This only writes to standard output.
          */
-        fun printTime(tag: String, milliSeconds: Int) {
+        fun printTime(tag: String, timeStamp: Int) {
             val formatter: DateFormat = SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa", Locale.US)
             // Create a calendar object that will convert the date
             // and time value in milliseconds to date.
             val calendar: Calendar = Calendar.getInstance()
             // Widening to Long before multiplying avoids Int overflow: 1,700,000,000 × 1000 is far
             // past Int's range.
-            calendar.setTimeInMillis(milliSeconds.toLong() * 1000)
+            calendar.setTimeInMillis(timeStamp.toLong() * 1000)
             println("$tag : " + formatter.format(calendar.getTime()))
         }
 
-        fun getDate(milliSeconds: Int): String {
+        fun getDate(timeStamp: Int): String {
             val formatter: DateFormat = SimpleDateFormat("dd MMM yy", Locale.US)
             // Create a calendar object that will convert the date
             // and time value in milliseconds to date.
             val calendar: Calendar = Calendar.getInstance()
-            calendar.setTimeInMillis(milliSeconds.toLong() * 1000)
+            calendar.setTimeInMillis(timeStamp.toLong() * 1000)
             return formatter.format(calendar.getTime())
         }
 
@@ -142,21 +142,21 @@ class DateUtils {
             return elapsedDays.toInt()
         }
 
-        fun getDateFormat(milliSeconds: Int): String {
+        fun getDateFormat(timeStamp: Int): String {
             val formatter: DateFormat = SimpleDateFormat("MMMM yyyy", Locale.US)
             // Create a calendar object that will convert the date
             // and time value in milliseconds to date.
             val calendar: Calendar = Calendar.getInstance()
-            calendar.setTimeInMillis(milliSeconds.toLong() * 1000)
+            calendar.setTimeInMillis(timeStamp.toLong() * 1000)
             return formatter.format(calendar.getTime())
         }
 
-        fun getDateFormatted(milliSeconds: Int): String {
+        fun getDateFormatted(timeStamp: Int): String {
             val formatter: DateFormat = SimpleDateFormat("dd-MMM-yy", Locale.US)
             // Create a calendar object that will convert the date
             // and time value in milliseconds to date.
             val calendar: Calendar = Calendar.getInstance()
-            calendar.setTimeInMillis(milliSeconds.toLong() * 1000)
+            calendar.setTimeInMillis(timeStamp.toLong() * 1000)
             return formatter.format(calendar.getTime())
         }
 
@@ -185,40 +185,40 @@ class DateUtils {
                 return (System.currentTimeMillis() / 1000).toInt()
             }
 
-        fun getNormalDateFrom(milliSeconds: Int): String {
+        fun getNormalDateFrom(timeStamp: Int): String {
             // A zero timestamp is treated as unset and shown as an empty string rather than as the
             // 1970 epoch.
-            if (milliSeconds == 0) {
+            if (timeStamp == 0) {
                 return ""
             }
             val formatter: DateFormat = SimpleDateFormat("dd-MMM-yy", Locale.US)
             // Create a calendar object that will convert the date
             // and time value in milliseconds to date.
             val calendar: Calendar = Calendar.getInstance()
-            calendar.setTimeInMillis(milliSeconds.toLong() * 1000)
+            calendar.setTimeInMillis(timeStamp.toLong() * 1000)
             return formatter.format(calendar.getTime())
         }
 
-        fun getNormalDateFromYear(milliSeconds: Int): String {
-            if (milliSeconds == 0) {
+        fun getNormalDateFromYear(timeStamp: Int): String {
+            if (timeStamp == 0) {
                 return ""
             }
             val formatter: DateFormat = SimpleDateFormat("dd-MMM-yyyy EEE", Locale.US)
             // Create a calendar object that will convert the date
             // and time value in milliseconds to date.
             val calendar: Calendar = Calendar.getInstance()
-            calendar.setTimeInMillis(milliSeconds.toLong() * 1000)
+            calendar.setTimeInMillis(timeStamp.toLong() * 1000)
             return formatter.format(calendar.getTime())
         }
 
         val todayDate: String
             get() {
-                val milliSeconds = currentTimeStamp
+                val timeStamp = currentTimeStamp
                 val formatter: DateFormat = SimpleDateFormat("dd MMM yyyy", Locale.US)
                 // Create a calendar object that will convert the date
                 // and time value in milliseconds to date.
                 val calendar: Calendar = Calendar.getInstance()
-                calendar.setTimeInMillis(milliSeconds.toLong() * 1000)
+                calendar.setTimeInMillis(timeStamp.toLong() * 1000)
                 return formatter.format(calendar.getTime())
             }
 
@@ -250,12 +250,12 @@ class DateUtils {
             return (calendar.timeInMillis / 1000).toInt()
         }
 
-        fun getLastModifiedTime(milliSeconds: Int): String {
+        fun getLastModifiedTime(timeStamp: Int): String {
             val formatter: DateFormat = SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa", Locale.US)
             // Create a calendar object that will convert the date
             // and time value in milliseconds to date.
             val calendar: Calendar = Calendar.getInstance()
-            calendar.setTimeInMillis(milliSeconds.toLong() * 1000)
+            calendar.setTimeInMillis(timeStamp.toLong() * 1000)
             return formatter.format(calendar.getTime())
         }
 
@@ -325,31 +325,31 @@ class DateUtils {
             return (endTime.timeInMillis / 1000).toInt()
         }
 
-        fun getDateFormatdd(milliSeconds: Int): String {
+        fun getDateFormatdd(timeStamp: Int): String {
             val formatter: DateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
             // Create a calendar object that will convert the date
             // and time value in milliseconds to date.
             val calendar: Calendar = Calendar.getInstance()
-            calendar.setTimeInMillis(milliSeconds.toLong() * 1000)
+            calendar.setTimeInMillis(timeStamp.toLong() * 1000)
             return formatter.format(calendar.getTime())
         }
 
-        fun getFormattedYear(milliSeconds: Int): String {
+        fun getFormattedYear(timeStamp: Int): String {
             val formatter: DateFormat = SimpleDateFormat("yyyy", Locale.US)
             // Create a calendar object that will convert the date
             // and time value in milliseconds to date.
             val calendar: Calendar = Calendar.getInstance()
-            calendar.setTimeInMillis(milliSeconds.toLong() * 1000)
+            calendar.setTimeInMillis(timeStamp.toLong() * 1000)
             return formatter.format(calendar.getTime())
         }
 
-        fun getDateTimeFormat(milliSeconds: Int): Array<String> {
+        fun getDateTimeFormat(timeStamp: Int): Array<String> {
             val formatterDate: DateFormat = SimpleDateFormat("dd MMM, yyyy", Locale.US)
             val formatterTime: DateFormat = SimpleDateFormat("hh:mm aa", Locale.US)
             // Create a calendar object that will convert the date
             // and time value in milliseconds to date.
             val calendar: Calendar = Calendar.getInstance()
-            calendar.setTimeInMillis(milliSeconds.toLong() * 1000)
+            calendar.setTimeInMillis(timeStamp.toLong() * 1000)
             return arrayOf<String>(formatterDate.format(calendar.getTime()), formatterTime.format(calendar.getTime()))
         }
 
@@ -370,13 +370,13 @@ class DateUtils {
         }
 
         fun getNotifyTime(timeStamp: Int): Long {
-            val c2 = Calendar.getInstance()
+            val storedTime = Calendar.getInstance()
 
-            c2.timeInMillis = timeStamp * 1000L
+            storedTime.timeInMillis = timeStamp * 1000L
             // HOUR and AM_PM are copied as a pair. Either one alone would lose half the day.
-            val hour = c2[Calendar.HOUR]
-            val minute = c2[Calendar.MINUTE]
-            val amPm = c2[Calendar.AM_PM]
+            val hour = storedTime[Calendar.HOUR]
+            val minute = storedTime[Calendar.MINUTE]
+            val amPm = storedTime[Calendar.AM_PM]
             val timer = Calendar.getInstance()
             timer[Calendar.HOUR] = hour
             timer[Calendar.MINUTE] = minute
@@ -387,12 +387,12 @@ class DateUtils {
             return timer.timeInMillis
         }
 
-        fun getFormattedTime(milliSeconds: Int): String {
+        fun getFormattedTime(timeStamp: Int): String {
             val formatter: DateFormat = SimpleDateFormat("hh:mm aa", Locale.US)
             // Create a calendar object that will convert the date
             // and time value in milliseconds to date.
             val calendar: Calendar = Calendar.getInstance()
-            calendar.setTimeInMillis(milliSeconds.toLong() * 1000)
+            calendar.setTimeInMillis(timeStamp.toLong() * 1000)
             return formatter.format(calendar.getTime())
         }
 
@@ -441,15 +441,15 @@ class DateUtils {
             return (endTime.timeInMillis / 1000).toInt()
         }
 
-        fun getNormalDateFromUnixEpochTimeStamp(milliSeconds: Int): String {
-            if (milliSeconds == 0) {
+        fun getNormalDateFromUnixEpochTimeStamp(timeStamp: Int): String {
+            if (timeStamp == 0) {
                 return ""
             }
             val formatter: DateFormat = SimpleDateFormat("dd/MM/yyyy hh:mm aa", Locale.US)
             // Create a calendar object that will convert the date
             // and time value in milliseconds to date.
             val calendar: Calendar = Calendar.getInstance()
-            calendar.setTimeInMillis(milliSeconds.toLong() * 1000)
+            calendar.setTimeInMillis(timeStamp.toLong() * 1000)
             return formatter.format(calendar.getTime())
         }
 

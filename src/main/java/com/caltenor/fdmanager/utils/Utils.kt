@@ -133,9 +133,9 @@ class Utils {
          * nextInt(7000000) gives 0..6999999, so the key is always 1000000..7999999 (seven digits).
          */
         fun randomCacheKey(): String {
-            val random1 = Random().nextInt(7000000) + 1000000
+            val cacheKey = Random().nextInt(7000000) + 1000000
 
-            return "?cachekey=$random1"
+            return "?cachekey=$cacheKey"
         }
 
         /**
