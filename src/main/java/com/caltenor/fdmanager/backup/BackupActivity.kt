@@ -25,7 +25,7 @@ class BackupActivity : BaseAppCompactActivity(), BackUpListener {
     var viewModel: BackupViewModel? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_backup) as ActivityBackupBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_backup)
         binding.activity = this@BackupActivity
         // The factory's create builds a new instance on every onCreate; it is not taken from the
         // activity's ViewModel store.

@@ -148,11 +148,11 @@ class AddUpdateFDServiceFragment : Fragment() {
         isEdit = arguments!!.getBoolean("isEdit")
         isDetailsViews = arguments!!.getBoolean("isDetailsViews")
         mainViewModel = ViewModelProvider(this).get(MainViewModel::class.java)
-        val adapter: ArrayAdapter<String> = ArrayAdapter<Any?>(
+        val adapter = ArrayAdapter(
             requireContext(),
             R.layout.spinner_layout,
             resources.getStringArray(R.array.deposit_type)
-        ) as ArrayAdapter<String>
+        )
         binding.depositType.adapter = adapter
         binding.depositType.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
@@ -216,10 +216,10 @@ class AddUpdateFDServiceFragment : Fragment() {
     fun setBankNameAdapter() {
         // Bank suggestions appear from the first typed character.
         binding.bankNameField.threshold = 1
-        val stringArrayAdapter = ArrayAdapter<Any?>(
-            requireContext(), com.airbnb.lottie.R.layout.support_simple_spinner_dropdown_item,
+        val stringArrayAdapter = ArrayAdapter(
+            requireContext(), androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,
             resources.getStringArray(R.array.bank_name)
-        ) as ArrayAdapter<String>
+        )
         binding.bankNameField.setAdapter(stringArrayAdapter)
         binding.bankNameField.onItemClickListener =
             AdapterView.OnItemClickListener { parent, view, position, id ->
@@ -287,7 +287,6 @@ class AddUpdateFDServiceFragment : Fragment() {
         val interest = binding.principleAmountField.text?.trim()
             .toString().toDouble() * binding.interestRateField.text?.trim()
             .toString().toDouble() * monthsDifferent / 1200
-        binding.interestRateField.text?.trim().toString().toDouble()
         if (isEdit) {
             bankTable.issueDate = (calIssueDate.timeInMillis / 1000).toInt()
             bankTable.maturityDate = (calMaturityDate.timeInMillis / 1000).toInt()

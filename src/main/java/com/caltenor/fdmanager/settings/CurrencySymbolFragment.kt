@@ -20,36 +20,31 @@ class CurrencySymbolFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: FragmentCurrencySymbolBinding =
-            DataBindingUtil.inflate(
-                inflater,
-                R.layout.fragment_currency_symbol,
-                container,
-                false
-            )
-
-        // The local binding shadows the property. Storing it lets the click listeners and the
-        // returned root use the same inflated views.
-        this.binding = binding
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_currency_symbol,
+            container,
+            false
+        )
         val currencySymbol = Singleton.getAppPrefInstance(requireContext()).currencySymbol
 
-        this.binding.currencySymbolField.setText("$currencySymbol")
+        binding.currencySymbolField.setText("$currencySymbol")
 
-        this.binding.cancelButton.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             // Tracking runs before dismiss, while requireContext still has an attached fragment.
             MixPanelUtils.track(requireContext(),"CurrencySymbol","Tap","CancelButton")
             dialog?.dismiss()
         }
-        this.binding.saveButton.setOnClickListener {
+        binding.saveButton.setOnClickListener {
             MixPanelUtils.track(requireContext(),"CurrencySymbol","Tap","SaveButton")
             val appPrefInstance = Singleton.getAppPrefInstance(requireContext())
             // Surrounding whitespace is trimmed before saving. The preference changes only on
             // save; cancel leaves it as it was.
-            appPrefInstance.currencySymbol = this.binding.currencySymbolField.text?.trim().toString()
+            appPrefInstance.currencySymbol = binding.currencySymbolField.text?.trim().toString()
             dialog?.dismiss()
         }
 
-        return this.binding.root
+        return binding.root
     }
 
     override fun onResume() {

@@ -136,8 +136,7 @@ class SettingsActivity : BaseAppCompactActivity(), ClickListener {
         // The switch has already toggled when this runs. Turning it on stores nothing until
         // authentication succeeds, while turning it off is stored at once without a prompt.
         binding.switchLock.setOnClickListener { view ->
-            val view = view as SwitchCompat
-            if (view.isChecked) {
+            if ((view as SwitchCompat).isChecked) {
                 confirmBioMetricSetting()
             } else {
                 Singleton.getAppPrefInstance(application).isBiometricEnable = false
