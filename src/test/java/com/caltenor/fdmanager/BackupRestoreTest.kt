@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.drive.DriveServer
 
-/** Jobs 6 (restore) and 21 (backup) against the Drive stand-in server on this machine. */
+/** The restore and the backup against the Drive stand-in server on this machine. */
 @RunWith(RobolectricTestRunner::class)
 class BackupRestoreTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -16,7 +16,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
-/** The date rules the dashboard's jobs rest on. */
+/** The date rules the dashboard rests on. */
 @RunWith(RobolectricTestRunner::class)
 class DepositRulesTest {
     private val app = RuntimeEnvironment.getApplication()

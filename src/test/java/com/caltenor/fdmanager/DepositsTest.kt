@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
-/** Jobs 7-14: the dashboard's deposits, driven through MainActivity and its form. */
+/** The dashboard's deposits, driven through MainActivity and its form. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class DepositsTest {

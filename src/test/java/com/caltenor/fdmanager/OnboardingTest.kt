@@ -44,7 +44,7 @@ import java.util.Locale
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** Jobs 2-6: the app lock, the push link, the language, Google sign-in and the restore screen's skip. */
+/** The app lock, the push link, the language, Google sign-in and the restore screen's skip. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 15-20: the settings screen, its dialogs and what it hands back to the dashboard. */
+/** The settings screen, its dialogs and what it hands back to the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class SettingsTest {
