@@ -64,9 +64,17 @@ class DriveServer(private val folder: File) {
 
     private fun save(file: DriveFile, body: ByteArray?): DriveFile {
         file.modifiedTime = Instant.now().truncatedTo(ChronoUnit.MILLIS).toString()
-        meta(file.id!!).writeText(gson.toJson(file))
-        if (body != null) content(file.id!!).writeBytes(body)
+        // The content goes first and each file is swapped in whole, so a reader never meets a
+        // listed file without its content.
+        if (body != null) write(content(file.id!!), body)
+        write(meta(file.id!!), gson.toJson(file).toByteArray())
         return file
+    }
+
+    private fun write(target: File, bytes: ByteArray) {
+        val part = File(folder, target.name + ".part")
+        part.writeBytes(bytes)
+        part.renameTo(target)
     }
 
     private fun answer(exchange: HttpExchange) {
